@@ -1,0 +1,7 @@
+package com.prilalio.kassaklassa.admin;
+
+/**
+ * Has no members.
+ */
+public class WsConnection {
+}

@@ -1,0 +1,10 @@
+package com.solrevia.data;
+
+/**
+ * Outcome of a join request, starting at Created.
+ */
+public enum JoinRequestStatus {
+    Created,
+    Granted,
+    Declined
+}

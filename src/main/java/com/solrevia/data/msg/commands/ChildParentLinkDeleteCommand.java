@@ -1,0 +1,35 @@
+package com.solrevia.data.msg.commands;
+
+import com.solrevia.data.SchoolClass;
+import com.solrevia.data.msg.CommandClass;
+import com.solrevia.data.validation.DataValidationException;
+import com.solrevia.data.validation.Perm;
+
+import org.bson.types.ObjectId;
+
+public class ChildParentLinkDeleteCommand extends CommandClass {
+	
+	public String childId;
+	public String parentId;
+	
+	public static ChildParentLinkDeleteCommand construct (
+		ObjectId classId, String parentId, String childId
+	) {
+		var ret = new ChildParentLinkDeleteCommand();
+		ret.classId = classId;
+		ret.parentId = parentId;
+		ret.childId = childId;
+		return ret;
+	}
+	
+	@Override
+	public void validate (SchoolClass schoolClass, String userId) throws DataValidationException {
+		super.validate(schoolClass, userId);
+		
+		var perm = Perm.constructServer(schoolClass, userId);
+		perm.validateChildId(childId);
+		perm.validateParentId(parentId);
+		perm.child.canDeleteChildParentLink(childId, parentId);
+	}
+	
+}
