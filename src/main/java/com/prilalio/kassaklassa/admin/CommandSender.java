@@ -137,7 +137,7 @@ public class CommandSender {
             headers.put("GoogleIdToken", googleToken);
             headers.put("PhoneModel", String.format("%s %s", Build.MANUFACTURER, Build.MODEL));
             headers.put("AndroidVersion", String.valueOf(Build.VERSION.SDK_INT));
-            HttpURLConnection connection = makeConnection("https://service.example/api/auth", "GET", headers, null);
+            HttpURLConnection connection = makeConnection(C.serverUrl() + "/api/auth", "GET", headers, null);
             String json = A.readStream(connection.getInputStream());
             ResultLogin resultLogin = A.tryUnpackFromJson(json, ResultLogin.class);
             if (resultLogin != null) {
@@ -167,7 +167,7 @@ public class CommandSender {
                 command.appVersionCode = 130;
                 Map<String, String> headers = new HashMap<>();
                 headers.put("AuthHeader", state.getAuthToken());
-                HttpURLConnection connection = makeConnection("https://service.example/api/svc", "POST", headers, command.toJson());
+                HttpURLConnection connection = makeConnection(C.serverUrl() + "/api/svc", "POST", headers, command.toJson());
                 if (connection.getResponseCode() == 200) {
                     String json = A.readStream(connection.getInputStream());
                     return Msg.fromJson(json);

@@ -32,7 +32,7 @@ public class ContributionRefundSuggest {
         for (ChildData child : children) {
             // suggest a refund for every target where the collected amount exceeds the threshold
             for (TargetData targetData : schoolClass.targets()) {
-                double dueAmount = schoolClass.A_2.getTargetChildCollectedAmount(targetData.targetId, child.childId);
+                double dueAmount = schoolClass.balanceA.getTargetChildCollectedAmount(targetData.targetId, child.childId);
                 double threshold = schoolClass.getBalance().getTargetThreshold(targetData.targetId);
                 // A strict comparison, so an amount exactly equal to the threshold produces no
                 // line.

@@ -75,7 +75,7 @@ public class PaymentSuggest {
         // count as well. A target only counts when its due amount is above 0.
         return (targetData.status == TargetStatus.Active || inclClosedTargets && targetData.status == TargetStatus.Closed)
                 && (!isRejected || inclClosedTargets) &&
-                 schoolClass.A_2.getTargetDueAmount(targetData, childData.childId) > 0;
+                 schoolClass.balanceA.getTargetDueAmount(targetData, childData.childId) > 0;
     }
 
     private Set<String> toParentsSet() {
@@ -83,13 +83,13 @@ public class PaymentSuggest {
         Set<String> cashiers = A.toSet(schoolClass.targets(), t -> t.status == TargetStatus.Active, t -> t.parentIdCashier);
         Set<String> negativeBalanceParents = A.toSet(
                 schoolClass.parents(),
-                parentData -> schoolClass.A_2.getParentBalance(parentData.parentId) < 0,
+                parentData -> schoolClass.balanceA.getParentBalance(parentData.parentId) < 0,
                 parentData -> parentData.parentId);
         return A.merge(cashiers, negativeBalanceParents);
     }
 
     private void calc() {
-        this.fromParentBalanceAvailable = schoolClass.A_2.getParentBalance(fromParentId);
+        this.fromParentBalanceAvailable = schoolClass.balanceA.getParentBalance(fromParentId);
         // A negative own balance is clamped to 0, so suggested handovers are never negative.
         if (fromParentBalanceAvailable < 0) {fromParentBalanceAvailable = 0;}
         // Recipients must be added before the free amounts are copied, because
@@ -98,7 +98,7 @@ public class PaymentSuggest {
             addRecipient(recipientId, false);
         }
         for (ChildData child : children) {
-            setChildFreeAmount(child.childId, schoolClass.A_2.getChildFreeBalanceAvailable(child.childId));
+            setChildFreeAmount(child.childId, schoolClass.balanceA.getChildFreeBalanceAvailable(child.childId));
         }
         recipientsSetChildrenFreeAmount();
     }
@@ -117,12 +117,12 @@ public class PaymentSuggest {
             for (TargetData targetData : targets) {
                 recipient.contributionLines.add(
                         new PaymentSuggestLine(
-                                schoolClass.A_2.getTargetDueAmount(targetData, child.childId),
+                                schoolClass.balanceA.getTargetDueAmount(targetData, child.childId),
                                 targetData,
                                 child));
             }
         }
-        recipient.setBalance(schoolClass.A_2.getParentBalance(recipientId));
+        recipient.setBalance(schoolClass.balanceA.getParentBalance(recipientId));
         // Recipients with no due lines and no debt are skipped unless they were requested
         // explicitly.
         if (recipient.contributionLines.size() > 0  || recipient.getBalance() < 0 || inclClosed) {

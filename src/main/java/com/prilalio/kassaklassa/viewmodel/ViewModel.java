@@ -129,6 +129,9 @@ public abstract class ViewModel extends ViewModelBase implements ISaveable {
 
     protected String helpUri() { return null; }
 
+    /** Links in bound texts (IOpenLink); ignored unless a screen handles them. */
+    public void onLinkClicked(String url) { }
+
     public boolean openHelp(String helpUri) {
         if (helpUri != null)
             myActivity.runFragment(HelpFragment.class, helpUri);

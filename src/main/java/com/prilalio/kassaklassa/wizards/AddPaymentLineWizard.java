@@ -115,7 +115,7 @@ public class AddPaymentLineWizard extends WizardClass {
 
         // Handover is disabled for receipts, for a payment from a parent to the same parent, when
         // a Handover line already exists, and when the payer's balance is zero or less.
-        if (args.isReceipt || A.equals(args.fromParentId, args.toParentId) || argsContainsLineType(TransLineType.Handover) || schoolClass.A_2.getParentBalance(args.fromParentId) <= 0)
+        if (args.isReceipt || A.equals(args.fromParentId, args.toParentId) || argsContainsLineType(TransLineType.Handover) || schoolClass.balanceA.getParentBalance(args.fromParentId) <= 0)
             fragmentArgs.F.addDisabledId(TransLineType.Handover.toString());
 
         // Transfer stays enabled only when at least one child passes allowTransfer.

@@ -46,7 +46,7 @@ public class CreateContributionRefundWizard extends WizardClass {
                 if (parent == null) {
                     throw new DataException();
                 }
-                double balance = schoolClass.A_2.getParentBalance(f.toParentId);
+                double balance = schoolClass.balanceA.getParentBalance(f.toParentId);
                 // A recipient who already holds cash is refused with a dialog, and the wizard
                 // stays on this step.
                 if (balance > 0) {

@@ -2,6 +2,7 @@ package com.solrevia.data.msg;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 import com.solrevia.data.TransData;
 import com.solrevia.data.TransDataExpense;
 import com.solrevia.data.TransDataLedger;

@@ -43,7 +43,7 @@ public class PermChild {
     public MenuState canDelete(String childId) throws DataValidationException {
         MenuState ret = new MenuState();
         ChildData childData = perm.schoolClass.child(childId);
-        boolean hasTransactions = perm.schoolClass.A.hasChildTrans(childId);
+        boolean hasTransactions = perm.schoolClass.balanceA.hasChildTrans(childId);
 
         ret.visible = perm.checkOK(perm.isAdmin, "Недостаточно прав. Действие может быть выполнено только администратором класса.") &&
                 perm.checkOK(childData.status == ChildStatus.Active, "Карточка ребенка отмечена как удаленная и не может быть удалена") &&
@@ -59,7 +59,7 @@ public class PermChild {
     public MenuState canMarkDeleted(String childId) throws DataValidationException {
         MenuState ret = new MenuState();
         ChildData childData = perm.schoolClass.child(childId);
-        boolean hasTransactions = perm.schoolClass.A.hasChildTrans(childId);
+        boolean hasTransactions = perm.schoolClass.balanceA.hasChildTrans(childId);
 
         ret.visible = perm.checkOK(perm.isAdmin, "Недостаточно прав. Действие может быть выполнено только администратором класса.") &&
                 perm.checkOK(childData != null && childData.status == ChildStatus.Active, "Карточка ребенка уже отмечена как удаленная") &&
@@ -99,7 +99,7 @@ public class PermChild {
      */
     public MenuState canDeleteAll() throws DataValidationException {
         MenuState ret = new MenuState();
-        boolean hasTransactions = perm.schoolClass.A.hasChildTrans();
+        boolean hasTransactions = perm.schoolClass.balanceA.hasChildTrans();
 
         ret.visible = perm.checkOK(perm.isAdmin, "Недостаточно прав. Действие может быть выполнено только администратором класса.") &&
                 perm.checkOK(!hasTransactions, "Список детей не может быть удален, так как в классе уже зарегистрированы платежи");

@@ -47,7 +47,7 @@ public class PermParent {
 
         // Mark-deleted needs existing transactions and delete needs none, so for one parent at
         // most one of the two can be visible.
-        boolean hasTransactions = perm.schoolClass.transactions.hasParentTrans(parentId);
+        boolean hasTransactions = perm.schoolClass.balanceA.hasParentTrans(parentId);
         ret.visible = ret.visible && perm.checkOK(hasTransactions,
                 "Родитель не может быть отмечен как удаленный. В системе не найдено платежей или операций, связанных с этим родителем.");
 
@@ -58,7 +58,7 @@ public class PermParent {
     public MenuState canDelete(String parentId) throws DataValidationException {
         MenuState ret = canDeleteBase(parentId);
 
-        boolean hasTransactions = perm.schoolClass.transactions.hasParentTrans(parentId);
+        boolean hasTransactions = perm.schoolClass.balanceA.hasParentTrans(parentId);
         ret.visible = ret.visible && perm.checkOK(!hasTransactions,
                 "Родитель не может быть удален. В системе найдены платежи или операции, связанные с этим родителем.");
 
@@ -96,7 +96,7 @@ public class PermParent {
 
         // These checks do not affect visible: in UI mode their result is dropped, on the server
         // they throw.
-        perm.checkOK(isLastUser || perm.schoolClass.transactions.getParentBalance(parentId)==0,
+        perm.checkOK(isLastUser || perm.schoolClass.balanceA.getParentBalance(parentId)==0,
                 "Родитель не может быть удален, так как его баланс не равен нулю");
 
         perm.checkOK(isLastUser || !perm.schoolClass.getBalanceUnc().keySetParents.contains(parentId),

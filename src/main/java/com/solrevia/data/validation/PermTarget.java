@@ -78,17 +78,17 @@ public class PermTarget {
         // from. They are ANDed into enabled, so a message from an earlier failed check is kept.
         switch (status) {
             case Draft -> {
-                boolean hasTrans = perm.schoolClass.A_2.hasTargetTrans(targetId);
+                boolean hasTrans = perm.schoolClass.balanceA.hasTargetTrans(targetId);
                 ret.enabled = ret.enabled && perm.checkOK(!hasTrans, "Статус Черновик не может быть установлен, так как существуют операции по цели");
             }
             case Closed -> {
                 // Closing needs at least one expense line and cancelling needs none. With exactly
                 // one expense line, Closed is allowed and Cancelled is refused.
-                boolean hasExpenses = perm.schoolClass.A_2.getTargetSpentAmt(targetId).lines().size() > 0;
+                boolean hasExpenses = perm.schoolClass.balanceA.getTargetSpentAmt(targetId).lines().size() > 0;
                 ret.enabled = ret.enabled && perm.checkOK(hasExpenses, "Цель не может быть закрыта, так как по ней нет расходов");
             }
             case Cancelled -> {
-                boolean hasExpenses = perm.schoolClass.A_2.getTargetSpentAmt(targetId).lines().size() > 0;
+                boolean hasExpenses = perm.schoolClass.balanceA.getTargetSpentAmt(targetId).lines().size() > 0;
                 ret.enabled = ret.enabled && perm.checkOK(!hasExpenses, "Цель не может быть отменена, так как по ней существуют расходы");
             }
             default -> {
@@ -160,7 +160,7 @@ public class PermTarget {
     public MenuState canDelete(String targetId) throws DataValidationException {
         var ret = new MenuState();
         var targetData = perm.schoolClass.target(targetId);
-        boolean hasTransactions = perm.schoolClass.A_2.hasTargetTrans(targetId);
+        boolean hasTransactions = perm.schoolClass.balanceA.hasTargetTrans(targetId);
 
         // Deletion requires admin rights, Draft status and no transactions at all. The transaction
         // lookup runs before the checks even if they would fail first.

@@ -326,7 +326,7 @@ public class PermTransData {
             //кроме минуса по целям и инициализации
             if (Amt.sum(transBalance.getContributionTarget(targetId), transBalance.getTransferTarget(targetId), transBalance.getInitialTarget(targetId), transBalance.getMoveTarget(targetId)).amount() > 0) {
                 //Проверим поток
-                Amt targetBalanceAmt = perm.schoolClass.A_2.getTargetBalanceAmt(targetId);
+                Amt targetBalanceAmt = perm.schoolClass.balanceA.getTargetBalanceAmt(targetId);
                 // Cancelling is refused once any credit line on this target was recorded by a
                 // later transaction than this one. Order is decided by createdTransactionId, not
                 // by date, so the id must grow with creation order.
@@ -355,7 +355,7 @@ public class PermTransData {
     }
 
     public void validateBalance(TransData transData) throws DataValidationException {
-        // transBalance holds only this transaction's effect. It is combined with the class's A_2
+        // transBalance holds only this transaction's effect. It is combined with the class's balanceA
         // totals to get the state after the transaction.
         Balance transBalance = new Balance();
         transBalance.addTransData(transData);
@@ -364,7 +364,7 @@ public class PermTransData {
         // Для расходов баланс по целям не проверяется
         if (!(transData instanceof TransDataExpense)) {
             for (String targetId : transBalance.keySetTargets) {
-                double balanceAmtA = perm.schoolClass.A_2.getTargetBalanceAmt(targetId).amount();
+                double balanceAmtA = perm.schoolClass.balanceA.getTargetBalanceAmt(targetId).amount();
                 double balanceAmtB = transBalanceA.getTargetBalanceAmt(targetId).amount();
                 // The check applies only when this transaction lowers the target (B < 0). It fails
                 // when the class-wide amount plus the change goes below zero. Example: A = 100 and
@@ -384,8 +384,8 @@ public class PermTransData {
         }
 
         for (TargetChildId targetChildId : transBalance.getTargetChildIds()) {
-            double balanceChildCollectedBeforeTrans = perm.schoolClass.A_2.getTargetChildCollectedAmount(targetChildId.targetId, targetChildId.childId);
-            double balanceChildBeforeTrans = perm.schoolClass.A_2.getTargetChildBalance(targetChildId.targetId, targetChildId.childId);
+            double balanceChildCollectedBeforeTrans = perm.schoolClass.balanceA.getTargetChildCollectedAmount(targetChildId.targetId, targetChildId.childId);
+            double balanceChildBeforeTrans = perm.schoolClass.balanceA.getTargetChildBalance(targetChildId.targetId, targetChildId.childId);
             double balanceChildCollectedAmt = transBalance.getTargetChildCollectedAmt(targetChildId.targetId, targetChildId.childId).amount();
             // First check: the change may not exceed what was actually contributed for this child
             // and target. For example, 500 collected and a change of -600 throws for admins too.

@@ -107,7 +107,7 @@ public class VMBalance extends ViewModelClass {
         for (ParentData parentData: schoolClass.parents()){
 
             // баланс по родителю
-            double amount = schoolClass.A_2.getParentBalance(parentData.parentId);
+            double amount = schoolClass.balanceA.getParentBalance(parentData.parentId);
             // Parents with a zero balance are left out of the list but may still add to the
             // unconfirmed total.
             if (amount != 0){
@@ -119,7 +119,7 @@ public class VMBalance extends ViewModelClass {
             }
 
             // общаяя сумма неподтверждённых данных по родителю
-            double unconfirmed = schoolClass.A_2.getParentUnconfirmedIncomingPayment(parentData.parentId);
+            double unconfirmed = schoolClass.balanceA.getParentUnconfirmedIncomingPayment(parentData.parentId);
             if (unconfirmed != 0){
                 totalAmountUnconfirmed += unconfirmed;
             }
@@ -143,7 +143,7 @@ public class VMBalance extends ViewModelClass {
         for (TargetData targetData: schoolClass.targets()){
             // активные цели идут в список, баланс остальных - в свободные средства
 
-            double amount = schoolClass.A_2.getTargetBalanceAmt(targetData.targetId).amount();
+            double amount = schoolClass.balanceA.getTargetBalanceAmt(targetData.targetId).amount();
 
             // A non-zero balance on an active target counts toward the targets total; any
             // non-active target adds to free funds, even when its balance is zero.
@@ -182,7 +182,7 @@ public class VMBalance extends ViewModelClass {
         // Sums the free balance over the children this getChildrenByParent call returns for the
         // parent when passed true.
         for (ChildData childData : schoolClass.data.getChildrenByParent(userParentData.parentId, true)){
-            freeBalance += schoolClass.A_2.getChildFreeBalanceAvailable(childData.childId);
+            freeBalance += schoolClass.balanceA.getChildFreeBalanceAvailable(childData.childId);
         }
         vm = new VMListItemBalance(LINE_2, myApplication.getString(R.string.your_free_balance), freeBalance,
                 VMListItemBalance.VMListItemBalanceType.Details);

@@ -69,12 +69,12 @@ public class VMChildEdit extends VMChild {
     //region Balance
     @Bindable
     public String getBalance() {
-        return Converter.doubleToString(schoolClass.balances.getChildBalance(childId));
+        return Converter.doubleToString(schoolClass.balanceA.getChildBalance(childId));
     }
 
     @Bindable
     public String getFreeBalance() {
-        return Converter.doubleToString(schoolClass.balances.getChildFreeBalanceAvailable(childId));
+        return Converter.doubleToString(schoolClass.balanceA.getChildFreeBalanceAvailable(childId));
     }
     //endregion Balance
 

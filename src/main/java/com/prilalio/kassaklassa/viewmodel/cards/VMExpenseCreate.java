@@ -52,9 +52,9 @@ public class VMExpenseCreate extends ViewModelClass {
 	protected void onModifiedData() throws DataException {
 		validateDataItems(parentData, targetData);
 
-		targetReceiptAmount = schoolClass.A_2.getTargetReceivedAmt(targetData.targetId).amount();
-		targetSpentAmount = schoolClass.A_2.getTargetSpentAmt(targetData.targetId).amount();
-		parentAvailableAmount = schoolClass.A_2.getParentBalance(parentData.parentId);
+		targetReceiptAmount = schoolClass.balanceA.getTargetReceivedAmt(targetData.targetId).amount();
+		targetSpentAmount = schoolClass.balanceA.getTargetSpentAmt(targetData.targetId).amount();
+		parentAvailableAmount = schoolClass.balanceA.getParentBalance(parentData.parentId);
 		// Spent amounts are negative, so the sum is what remains: received 100 with spent -30
 		// gives 70 available.
 		targetAvailableAmount = targetReceiptAmount + targetSpentAmount;

@@ -59,8 +59,8 @@ public class VMLedgerCreate extends ViewModelClass
                 validateDataItems(fromTargetData, toTargetData, childData);
 
                 // The transfer limit is the child's balance on the source target.
-                maxAmount = schoolClass.A.getTargetChildBalance(fromTargetData.targetId, childData.childId);
-                collectedAmount = schoolClass.A.getTargetChildCollectedAmount(fromTargetData.targetId, childData.childId);
+                maxAmount = schoolClass.balanceA.getTargetChildBalance(fromTargetData.targetId, childData.childId);
+                collectedAmount = schoolClass.balanceA.getTargetChildCollectedAmount(fromTargetData.targetId, childData.childId);
 
                 break;
             case TransferTwins:
@@ -70,8 +70,8 @@ public class VMLedgerCreate extends ViewModelClass
                 validateDataItems(fromChildData, toChildData, targetData);
 
                 // For twins the limit is the source child's balance on the shared target.
-                maxAmount = schoolClass.A.getTargetChildBalance(targetData.targetId, fromChildData.childId);
-                collectedAmount = schoolClass.A.getTargetChildCollectedAmount(targetData.targetId, fromChildData.childId);
+                maxAmount = schoolClass.balanceA.getTargetChildBalance(targetData.targetId, fromChildData.childId);
+                collectedAmount = schoolClass.balanceA.getTargetChildCollectedAmount(targetData.targetId, fromChildData.childId);
                 break;
             case TargetMove:
                 fromTargetData = schoolClass.target(f.fromTargetId);
@@ -80,7 +80,7 @@ public class VMLedgerCreate extends ViewModelClass
 
                 // Moving between targets is limited by the whole source target balance; collected
                 // amount stays null, so its field shows nothing.
-                maxAmount = schoolClass.A.getTargetBalanceAmt(fromTargetData.targetId).amount();
+                maxAmount = schoolClass.balanceA.getTargetBalanceAmt(fromTargetData.targetId).amount();
                 break;
             case Initial:
                 parentData = schoolClass.parent(f.parentId);

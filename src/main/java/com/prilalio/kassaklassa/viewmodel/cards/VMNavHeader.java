@@ -110,7 +110,7 @@ public class VMNavHeader extends ViewModel
             ParentData parentData = state.userParentData();
             f.className = classData.data.name;
             // Assumes the user has parent data in the current class whenever a class is selected.
-            WarningLevel level = classData.A.getWarningLevel(parentData.parentId);
+            WarningLevel level = classData.balanceA.getWarningLevel(parentData.parentId);
             setIcon(paymentsMenuItem, level);
             updateJoinRequestItem();
         }
@@ -156,7 +156,7 @@ public class VMNavHeader extends ViewModel
                     {
                         ParentData parentData = classData.data.getParentByUserId(userData.userId);
                         if (parentData != null) {
-                            warningLevel = WarningLevel.max(warningLevel, classData.A.getWarningLevel(parentData.parentId));
+                            warningLevel = WarningLevel.max(warningLevel, classData.balanceA.getWarningLevel(parentData.parentId));
                         }
                     }
                 }

@@ -76,10 +76,10 @@ public class VMTargetEdit extends VMTarget {
 		// and the names are filled in.
 		setResponsibleId(target.parentIdResponsible);
 		setCashierId(target.parentIdCashier);
-		spentAmount     = schoolClass.A_2.getTargetSpentAmt(targetId).amount();
-		collectedAmount = schoolClass.A_2.getTargetCollectedAmt(targetId).amount();
-		movedAmount     = schoolClass.A_2.getTargetMovedAmt(targetId).amount();
-		availableAmount = schoolClass.A_2.getTargetBalanceAmt(targetId).amount();
+		spentAmount     = schoolClass.balanceA.getTargetSpentAmt(targetId).amount();
+		collectedAmount = schoolClass.balanceA.getTargetCollectedAmt(targetId).amount();
+		movedAmount     = schoolClass.balanceA.getTargetMovedAmt(targetId).amount();
+		availableAmount = schoolClass.balanceA.getTargetBalanceAmt(targetId).amount();
 	}
 	
 	@Override

@@ -123,10 +123,10 @@ public class VMUserInfo extends ViewModel {
 
         if (schoolClass != null && parentData != null) {
             Perm perm = Perm.constructUI(schoolClass, parentData.userId);
-            childVisible = perm.child.canDeleteChildParentLinksForParent(parentData.parentId);
+            childVisible = perm.child.canDeleteChildParentLinksForParent(parentData.parentId).available();
             // With a class but no parent record, the delete item keeps the visibility from the
             // else branch; with both, it follows the permission check.
-            setMenuItem(R.id.action_delete_child, childVisible);
+            setMenuItemVisible(R.id.action_delete_child, childVisible);
         } else {
             setMenuItemVisible(R.id.action_delete_child, schoolClassVisible);
         }

@@ -142,7 +142,7 @@ public class VMBalanceDetails extends ViewModelListClass<VMListItemBalance> {
 	private void addChildFreeBalance(List<VMListItemBalance> items, ChildData child, boolean addTitle) {
 		boolean isTitleAdded = false;
 		for (TargetData target : schoolClass.targets()) {
-			double amount = schoolClass.getBalance().getChildTargetFreeBalanceAvailable(child.childId, target.targetId);
+			double amount = schoolClass.balanceA.getChildTargetFreeBalanceAvailable(child.childId, target.targetId);
 			// Only positive available balances are listed; zero and negative amounts are skipped.
 			if (amount > 0) {
 				if(!isTitleAdded && addTitle) {
@@ -161,7 +161,7 @@ public class VMBalanceDetails extends ViewModelListClass<VMListItemBalance> {
 		List<VMListItemBalance> items = new ArrayList<>();
 
 		for(ParentData parent : schoolClass.parents()) {
-			double amount = schoolClass.getBalance().getParentUnconfirmedIncomingPayment(parent.parentId);
+			double amount = schoolClass.balanceA.getParentUnconfirmedIncomingPayment(parent.parentId);
             // Negative unconfirmed amounts are kept; only exact zero is dropped.
             if(amount != 0) {
                 VMListItemBalance listItem = new VMListItemBalance(parent.parentId, parent.name, amount, VMListItemBalance.VMListItemBalanceType.Parent);
@@ -191,7 +191,7 @@ public class VMBalanceDetails extends ViewModelListClass<VMListItemBalance> {
 		}
 		
 		for(TargetData target : targets) {
-			double amount = schoolClass.getBalance().getTargetBalanceAmt(target.targetId).amount();
+			double amount = schoolClass.balanceA.getTargetBalanceAmt(target.targetId).amount();
 			if(amount != 0) {
 				VMListItemBalance listItem = new VMListItemBalance(target.targetId, target.name, amount, VMListItemBalance.VMListItemBalanceType.Target);
 				listItem.setTargetId(target.targetId);

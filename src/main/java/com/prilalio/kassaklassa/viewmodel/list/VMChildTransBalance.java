@@ -36,7 +36,7 @@ public class VMChildTransBalance extends ViewModelListClass<VMListItemChildTrans
 		List<VMListItemChildTrans> listData = new ArrayList<>();
 		
 		for(TargetData target : schoolClass.targets()) {
-            double amt = schoolClass.getBalance().getTargetChildBalance(target.targetId, childId);
+            double amt = schoolClass.balanceA.getTargetChildBalance(target.targetId, childId);
 
 			// Targets where the child's balance is exactly zero are omitted.
 			if (amt != 0.0) {

@@ -78,7 +78,7 @@ public class VMChildTransContribution extends ViewModelListClass<VMListItemChild
 	private List<VMListItemChildTrans> getItemsExpanded() throws DataException {
 		List<VMListItemChildTrans> listData = new ArrayList<>();
 
-		Amt amt = schoolClass.getBalance().getChildCollectedAmt(childId);
+		Amt amt = schoolClass.balanceA.getChildCollectedAmt(childId);
 
 		Set<ObjectId> setTransfers = new HashSet<>();
 

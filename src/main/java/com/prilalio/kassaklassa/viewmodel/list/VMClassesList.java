@@ -51,7 +51,7 @@ public class VMClassesList extends ViewModelList<VMListItemClassOrJoinRequest> {
                 if (sc != null && userParentData != null) {
                     VMListItemClassOrJoinRequest vmListItemClassOrJoinRequest =
                             VMListItemClassOrJoinRequest.constructSchoolClass(sc.classId.toString(), sc.data.name,
-                                    A.equals(sc.classId, schoolClass.classId), sc.A.getWarningLevel(userParentData.parentId),
+                                    A.equals(sc.classId, schoolClass.classId), sc.balanceA.getWarningLevel(userParentData.parentId),
                                     userClassData.status != UserStatus.Active);
                     list.add(vmListItemClassOrJoinRequest);
                 }
@@ -126,7 +126,7 @@ public class VMClassesList extends ViewModelList<VMListItemClassOrJoinRequest> {
                 {
                     // When the parent has transactions, the command asks to mark the parent
                     // deleted rather than remove it.
-                    boolean markDeleted = schoolClass.A.hasParentTrans(data.parentId);
+                    boolean markDeleted = schoolClass.balanceA.hasParentTrans(data.parentId);
                     ParentDeleteCommand command = ParentDeleteCommand.construct(schoolClass.classId, data.parentId, markDeleted);
                     myApplication.sendCommand(command);
                 }

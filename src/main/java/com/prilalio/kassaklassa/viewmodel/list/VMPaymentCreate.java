@@ -63,7 +63,7 @@ public class VMPaymentCreate extends ViewModelListClass<VMListItemPaymentCreateL
 	protected void onModifiedData() throws DataException {
 		recipientData = schoolClass.parent(toParentId);
 		fromParentData = schoolClass.parent(fromParentId);
-		fromParentAvailableAmount = schoolClass.A.getParentBalance(fromParentId);
+		fromParentAvailableAmount = schoolClass.balanceA.getParentBalance(fromParentId);
 		validateDataItems(recipientData, fromParentData);
 		super.onModifiedData();
 		// Recomputes the total once the list has been rebuilt by super.onModifiedData, so the
@@ -233,7 +233,7 @@ public class VMPaymentCreate extends ViewModelListClass<VMListItemPaymentCreateL
 		TargetData targetData = schoolClass.target(wizardFields.targetId);
 		ChildData childData = schoolClass.child(wizardFields.childId);
 		validateDataItems(targetData, childData);
-		double amount = schoolClass.A.getTargetDueAmount(targetData, wizardFields.childId);
+		double amount = schoolClass.balanceA.getTargetDueAmount(targetData, wizardFields.childId);
 		PaymentSuggestLine contributionLine = new PaymentSuggestLine(amount, targetData, childData);
 		VMListItemPaymentCreateLine line = VMListItemPaymentCreateLine.constructContribution(nextId(lines), contributionLine);
 		line.setVMPaymentCreate(this);

@@ -50,7 +50,7 @@ public class VMTargetReceiptsList extends ViewModelListClass<VMListItemTargetTra
     private List<VMListItemTargetTrans> getItemsExpanded(){
         List<VMListItemTargetTrans> list = new ArrayList<>();
 
-        Amt amt = schoolClass.A_2.getTargetReceivedAmt(targetId);
+        Amt amt = schoolClass.balanceA.getTargetReceivedAmt(targetId);
 
         // The total is rebuilt from zero here, so the collapsed view, which calls this method,
         // starts from clean sums too.

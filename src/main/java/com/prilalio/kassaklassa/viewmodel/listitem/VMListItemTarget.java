@@ -43,9 +43,9 @@ public class VMListItemTarget extends VMListItem {
     // Without a child the whole target balance is shown; with a child, only that child's balance
     // on the target.
     if (childId == null)
-      this.availableAmount = schoolClass.A_2.getTargetBalanceAmt(targetData.targetId).amount();
+      this.availableAmount = schoolClass.balanceA.getTargetBalanceAmt(targetData.targetId).amount();
     else
-      this.availableAmount = schoolClass.A_2.getTargetChildBalance(targetData.targetId, childId);
+      this.availableAmount = schoolClass.balanceA.getTargetChildBalance(targetData.targetId, childId);
   }
 
   private int getImage(TargetData targetData) {

@@ -137,7 +137,7 @@ public class TransPaymentCreateCommand extends CommandClass {
         // All balance checks run before any contribution check, so the free-balance error is
         // reported first.
         for (Map.Entry<String, Double> entry : freeBalanceToTransferMap.entrySet()) {
-            if (schoolClass.A_2.getChildFreeBalanceAvailable(entry.getKey()) < entry.getValue())
+            if (schoolClass.balanceA.getChildFreeBalanceAvailable(entry.getKey()) < entry.getValue())
                 throw new DataValidationException("Сумма для переноса не может быть больше суммы свободного остатка");
         }
         

@@ -1,0 +1,42 @@
+package com.solrevia.data.calc;
+
+import static org.junit.Assert.assertEquals;
+
+import com.solrevia.data.ClassFixture;
+import com.solrevia.data.SchoolClass;
+import com.solrevia.data.TargetData;
+import com.solrevia.data.TargetStatus;
+
+import org.junit.Test;
+
+public class BalanceATest {
+
+    @Test
+    public void confirmedMoneyCountsAndUnconfirmedWaits() throws Exception {
+        SchoolClass sc = ClassFixture.schoolClass();
+        BalanceA b = sc.balanceA;
+        TargetData t1 = sc.target("t1");
+
+        // Cashier: 150 confirmed minus 120 spent; the 60 on its way is shown apart.
+        assertEquals(30, b.getParentBalance("p2"), 0);
+        assertEquals(60, b.getParentUnconfirmedIncomingPayment("p2"), 0);
+        assertEquals(30, b.getTargetBalanceAmt("t1").amount(), 0);
+        // Due counts money on its way: fee 100 - 60 for c2, nothing for c1 who paid 150.
+        assertEquals(40, b.getTargetDueAmount(t1, "c2"), 0);
+        assertEquals(0, b.getTargetDueAmount(t1, "c1"), 0);
+        // The 120 spent is written off up to a per-child threshold of 120: c1 keeps 30.
+        assertEquals(30, b.getTargetChildBalance("t1", "c1"), 0);
+        assertEquals(0, b.getChildFreeBalanceAvailable("c1"), 0);
+    }
+
+    @Test
+    public void closingTargetFreesWhatIsLeftAboveThreshold() throws Exception {
+        SchoolClass sc = ClassFixture.schoolClass();
+        sc.target("t1").status = TargetStatus.Closed;
+        sc.setSchoolClassData(sc.data);
+
+        assertEquals(30, sc.balanceA.getChildFreeBalanceAvailable("c1"), 0);
+        // A closed target asks each child for the threshold (120), not the fee: c2 has 60 on its way.
+        assertEquals(60, sc.balanceA.getTargetDueAmount(sc.target("t1"), "c2"), 0);
+    }
+}
