@@ -55,10 +55,10 @@ import org.bson.types.ObjectId;
  * the per-class and per-user change counters, query updates and the admin commands. Class
  * commands are applied by ClassCommands.
  */
-class Service {
-    final Map<String, UserData> users = new HashMap<>();
-    final Map<ObjectId, SchoolClass> classes = new HashMap<>();
-    final List<ErrorData> errors = new ArrayList<>();
+public class Service {
+    public final Map<String, UserData> users = new HashMap<>();
+    public final Map<ObjectId, SchoolClass> classes = new HashMap<>();
+    public final List<ErrorData> errors = new ArrayList<>();
 
     /** Signs a Google account in, creating its UserData on first login. */
     synchronized void login(String userId, String name, String phoneModel, Integer androidVersion) {

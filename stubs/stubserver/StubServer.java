@@ -45,7 +45,7 @@ public class StubServer {
     /** How far a request's Key1 time may be from the server's clock. */
     static final long FRESH_MILLIS = 5 * 60_000L;
 
-    final Service service = new Service();
+    public final Service service = new Service();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final SecretKey key;

@@ -52,8 +52,8 @@ public class ClassActivity extends MyActivity {
         binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavHeaderBinding navHeaderBinding = NavHeaderBinding.inflate(getLayoutInflater(), binding.navView, false);
-        binding.navView.addHeaderView(navHeaderBinding.getRoot());
+        // The header is nav_view's headerLayout (nav_header).
+        NavHeaderBinding navHeaderBinding = NavHeaderBinding.bind(binding.navView.getHeaderView(0));
         vmNavHeader = new VMNavHeader(this, navHeaderBinding.getRoot(), binding.navView);
         navHeaderBinding.setVmNavHeader(vmNavHeader);
         vmNavHeader.init(savedInstanceState);

@@ -7,6 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.solrevia.data.msg.Command;
+import com.solrevia.data.msg.commands.AdmErrorLogCommand;
 import com.solrevia.data.msg.Msg;
 import com.solrevia.data.msg.Result;
 import com.solrevia.data.msg.ResultLogin;
@@ -188,7 +189,10 @@ public class CommandSender {
             // Forced so that loss of connection is reported even for background commands.
             showError(R.string.no_connection, true, true);
         } catch (DataException e) {
-            myApplication.onDataError(e);
+            // The error report is a command too: when it fails the same way, reporting it again
+            // would loop.
+            if (!(command instanceof AdmErrorLogCommand))
+                myApplication.onDataError(e);
         }
         // Null reaches reply() as a missing Result, so callers see the command as failed.
         return null;
