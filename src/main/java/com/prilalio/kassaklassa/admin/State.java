@@ -141,11 +141,11 @@ public final class State {
     }
 
     private static State deserialize(String json) {
-        return A.tryUnpackFromJson(json, State.class, EMPTY);
+        return A.tryUnpackFromJson(json, State.class, new State());
     }
 
     static State load(MyApplication myApplication) {
-        // A missing preference passes null to deserialize, which falls back to EMPTY.
+        // A missing preference passes null to deserialize, which falls back to a new empty State.
         State state = deserialize(myApplication.getSharedPreferences(STATE, Context.MODE_PRIVATE).getString(STATE, null));
         // Transient fields are never restored from JSON, so the application and welcome updater
         // are attached here after every load.

@@ -93,7 +93,7 @@ public class VMChildAddList extends ViewModelClass {
         // Any character other than a letter, space, dot or hyphen separates entries, so newlines
         // and commas split names; the -1 limit keeps trailing empty pieces so trailing blank lines
         // can be counted.
-        String[] splitted = names.split("[^\\p{Alpha} .-]", -1);
+        String[] splitted = names.split("[^\\p{L} .-]", -1);
         int emptyCount = 0;
         int startEmptyCount = 0;
         int endEmptyCount = 0;

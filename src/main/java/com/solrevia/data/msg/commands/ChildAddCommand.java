@@ -31,7 +31,7 @@ public class ChildAddCommand extends CommandClass {
   
     Perm perm = Perm.constructServer(schoolClass, userId);
     perm.validateName(name, "Не указано имя ребенка");
-    // Checks that one more child may be added.
-    perm.child.canAdd(1);
+    // Checks that one more child may be added; a rename (ChildEditCommand) adds none.
+    perm.child.canAdd(this instanceof ChildEditCommand ? 0 : 1);
   }
 }

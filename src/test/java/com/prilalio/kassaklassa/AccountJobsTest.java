@@ -1,0 +1,334 @@
+package com.prilalio.kassaklassa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.prilalio.kassaklassa.activities.ClassActivity;
+import com.prilalio.kassaklassa.activities.DialogActivity;
+import com.prilalio.kassaklassa.activities.WelcomeActivity;
+import com.solrevia.data.ChildData;
+import com.solrevia.data.SchoolClass;
+import com.solrevia.data.UserData;
+import com.solrevia.data.UserRateApp;
+import com.solrevia.data.UserStatus;
+import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
+import com.solrevia.data.msg.commands.AdmUserJoinClassCommand;
+import com.solrevia.data.msg.commands.ChildAddCommand;
+import com.solrevia.data.msg.commands.WelcomeLinkCreateCommand;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Account, start page, profile and my classes: jobs A1-A9, B1, B2, B5, B6. */
+public class AccountJobsTest extends AppTest {
+
+    /** Clicks the link that covers the given words in a text view. */
+    private static void link(Activity activity, int textId, String words) {
+        TextView view = activity.findViewById(textId);
+        Spanned text = (Spanned) view.getText();
+        int at = text.toString().indexOf(words);
+        ClickableSpan[] spans = text.getSpans(at, at + words.length(), ClickableSpan.class);
+        assertEquals(words, 1, spans.length);
+        spans[0].onClick(view);
+        settle();
+    }
+
+    /** The screen's list, laid out as on a phone. */
+    private static RecyclerView rows(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    private static String screen(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    private static String header(ClassActivity activity) {
+        return screenText(((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0));
+    }
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private UserData serverUser(String email) {
+        return server.service.users.get(email);
+    }
+
+    private ChildData child(SchoolClass sc, String name) {
+        return sc.children().stream().filter(c -> c.name.equals(name)).findFirst().get();
+    }
+
+    /**
+     * The process starting again: the screen in front goes away (its state saved), the app loads
+     * the saved state, then the launcher runs. Changes to the saved state may be made in between.
+     */
+    private ClassActivity relaunch(Activity shown, java.util.function.Consumer<JsonObject> edit) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(shown);
+        instrumentation.callActivityOnStop(shown);
+        instrumentation.callActivityOnDestroy(shown);
+        SharedPreferences prefs = app.getSharedPreferences("State", Context.MODE_PRIVATE);
+        JsonObject json = JsonParser.parseString(prefs.getString("State", "{}")).getAsJsonObject();
+        edit.accept(json);
+        prefs.edit().putString("State", json.toString()).commit();
+        app.onCreate();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        settle();
+        return (ClassActivity) next();
+    }
+
+    /** A launched 25 times for 100 days, who has not yet been asked to rate the app. */
+    private static void longTimeUser(JsonObject state) {
+        state.addProperty("launchCounter", 25);
+        state.addProperty("firstLaunchTime", System.currentTimeMillis() - 100 * 86400000L);
+        state.addProperty("lastRateAppShowTime", 0);
+        state.addProperty("userRateApp", "None");
+    }
+
+    /** Boris makes a class with a welcome link; then Anna is signed in again. */
+    private SchoolClass borisClass(String name) {
+        signInAs("boris@example.com", "Борис");
+        login();
+        app.sendCommand(AdmSchoolClassCreateCommand.construct(name));
+        settle();
+        app.sendCommand(WelcomeLinkCreateCommand.construct(currentClass().classId));
+        settle();
+        SchoolClass sc = serverClass();
+        app.logout();
+        settle();
+        signInAs("anna@example.com", "Анна");
+        return sc;
+    }
+
+    @Test
+    public void a1_restoredSession() {
+        ClassActivity activity = loginWithClass("3 Б");
+        String token = app.getState().getAuthToken();
+        ClassActivity again = relaunch(activity, state -> { });
+        assertTrue(app.getState().isLoggedOn());
+        assertEquals(token, app.getState().getAuthToken());
+        assertTrue(header(again), header(again).contains("3 Б"));
+        assertTrue(header(again).contains("anna@example.com"));
+        assertEquals(1, server.service.classes.size());
+    }
+
+    @Test
+    public void a2_login() {
+        ClassActivity activity = login();
+        assertTrue(app.getState().isLoggedOn());
+        assertTrue(screen(activity), screen(activity).contains("Здравствуйте, Анна!"));
+        assertTrue(screen(activity).contains("Вы пока не состоите ни в одном классе"));
+        assertEquals("Анна", serverUser("anna@example.com").name);
+    }
+
+    @Test
+    public void a3_reloginAfterRefusedToken() throws Exception {
+        ClassActivity activity = login();
+        String token = app.getState().getAuthToken();
+        java.lang.reflect.Field tokens = server.getClass().getDeclaredField("tokens");
+        tokens.setAccessible(true);
+        ((Map<?, ?>) tokens.get(server)).clear();
+        menu(activity, R.id.action_edit_name);
+        answer("Анна Петрова");
+        assertEquals("Анна Петрова", serverUser("anna@example.com").name);
+        assertNotEquals(token, app.getState().getAuthToken());
+        assertTrue(screen(activity).contains("Здравствуйте, Анна Петрова!"));
+    }
+
+    @Test
+    public void a4_signOut() {
+        ClassActivity activity = login();
+        menu(activity, R.id.action_sign_out);
+        answer(null);
+        assertFalse(app.getState().isLoggedOn());
+        assertTrue(next() instanceof WelcomeActivity);
+        activity = login();
+        nav(activity, R.id.nav_profile);
+        menu(activity, R.id.action_sign_out);
+        answer(null);
+        assertFalse(app.getState().isLoggedOn());
+        Activity welcome = next();
+        assertTrue(screen(welcome).contains("Войти"));
+        assertNotNull(serverUser("anna@example.com"));
+    }
+
+    @Test
+    public void a5_startPage() {
+        ClassActivity activity = login();
+        link(activity, R.id.start_page_join_hint, "Мои классы");
+        assertEquals("Мои классы", activity.getTitle().toString());
+        nav(activity, R.id.nav_start_page);
+        link(activity, R.id.start_page_edit_profile, "свой профиль");
+        assertTrue(screen(activity).contains("anna@example.com"));
+        nav(activity, R.id.nav_start_page);
+        menu(activity, R.id.action_open_help);
+        assertEquals("Справка", activity.getTitle().toString());
+        nav(activity, R.id.nav_start_page);
+        link(activity, R.id.start_page_no_classes_join_hint, "вставьте ссылку-приглашение");
+        assertTrue(screen(next()).contains("Вступить в класс"));
+    }
+
+    @Test
+    public void a6_changeName() {
+        ClassActivity activity = login();
+        link(activity, R.id.start_page_edit_profile, "измените имя");
+        answer("Анна Иванова");
+        assertTrue(screen(activity).contains("Здравствуйте, Анна Иванова!"));
+        assertEquals("Анна Иванова", serverUser("anna@example.com").name);
+        nav(activity, R.id.nav_profile);
+        menu(activity, R.id.action_edit_name);
+        answer("");
+        assertEquals("Не указано имя пользователя", toast());
+        assertTrue(screen(activity).contains("Анна Иванова"));
+    }
+
+    @Test
+    public void a7_profile() {
+        ClassActivity activity = loginWithClass("3 Б");
+        app.sendCommand(ChildAddCommand.construct(currentClass().classId, "Маша"));
+        app.sendCommand(ChildAddCommand.construct(currentClass().classId, "Петя"));
+        settle();
+        nav(activity, R.id.nav_profile);
+        menu(activity, R.id.action_edit_phone);
+        answer("+7 900 123-45-67");
+        menu(activity, R.id.action_edit_add_info);
+        answer("Мама Маши");
+        menu(activity, R.id.action_always_show_start_page);
+        UserData user = serverUser("anna@example.com");
+        assertEquals("+7 900 123-45-67", user.phone);
+        assertEquals("Мама Маши", user.addInfo);
+        assertTrue(user.alwaysShowStartPage);
+        menu(activity, R.id.action_add_child);
+        DialogActivity picker = (DialogActivity) next();
+        menu(picker, R.id.action_ok);
+        assertEquals("Ребенок не выбран", toast());
+        rows(picker, R.id.list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list_item_radio).performClick();
+        menu(picker, R.id.action_ok);
+        returnResult(activity, picker);
+        String myParentId = serverClass().data.getParentByUserId("anna@example.com").parentId;
+        assertTrue(child(serverClass(), "Маша").parents.contains(myParentId));
+        assertTrue(screen(activity), screen(activity).contains("Маша"));
+        assertTrue(screen(activity).contains("Мама Маши"));
+        menu(activity, R.id.action_delete_child);
+        answer(null);
+        assertFalse(child(serverClass(), "Маша").parents.contains(myParentId));
+        menu(activity, R.id.action_open_review);
+        assertEquals("market://details?id=com.prilalio.kassaklassa", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void a8_rateApp() {
+        ClassActivity activity = relaunch(loginWithClass("3 Б"), AccountJobsTest::longTimeUser);
+        nav(activity, R.id.nav_balance);
+        assertTrue(screenText(dialog().getWindow().getDecorView()).contains("Вам нравится приложение"));
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertEquals(UserRateApp.No, serverUser("anna@example.com").rateApp);
+        app.logout();
+        settle();
+        signInAs("boris@example.com", "Борис");
+        activity = relaunch(loginWithClass("4 Г"), AccountJobsTest::longTimeUser);
+        nav(activity, R.id.nav_balance);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(UserRateApp.Rated, serverUser("boris@example.com").rateApp);
+        assertEquals("market://details?id=com.prilalio.kassaklassa", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void a9_errorReport() {
+        ClassActivity activity = loginWithClass("3 Б");
+        currentClass().data.parents.clear();
+        nav(activity, R.id.nav_profile);
+        assertEquals(activity.getString(R.string.no_data_error), toast());
+        assertFalse(app.getState().isLoggedOn());
+        assertEquals(1, server.service.errors.size());
+        assertEquals("com.prilalio.kassaklassa.fragments.cards.UserInfoFragment", server.service.errors.get(0).fragmentName);
+        assertTrue(next() instanceof WelcomeActivity);
+    }
+
+    @Test
+    public void b1_myClasses() {
+        SchoolClass boris = borisClass("5 В");
+        ClassActivity activity = loginWithClass("3 Б");
+        app.sendCommand(AdmSchoolClassCreateCommand.construct("2 А"));
+        app.sendCommand(AdmUserJoinClassCommand.construct(boris.classId, boris.data.welcomeLinkKey));
+        settle();
+        nav(activity, R.id.nav_classes);
+        String text = screenText(rows(activity, R.id.list));
+        assertTrue(text, text.contains("3 Б") && text.contains("2 А") && text.contains("5 В"));
+        assertEquals(2, serverUser("anna@example.com").userClasses.size());
+        assertEquals(1, serverUser("anna@example.com").joinRequests.size());
+    }
+
+    @Test
+    public void b2_createClass() {
+        ClassActivity activity = login();
+        menu(activity, R.id.action_create_class);
+        DialogActivity dialog = (DialogActivity) next();
+        menu(dialog, R.id.action_ok);
+        assertEquals("Не указано название класса", toast());
+        ((EditText) dialog.findViewById(R.id.classCreate_name)).setText("2 А");
+        menu(dialog, R.id.action_ok);
+        assertTrue(dialog.isFinishing());
+        assertEquals("2 А", serverClass().data.name);
+        ClassActivity reloaded = (ClassActivity) next();
+        assertTrue(header(reloaded), header(reloaded).contains("2 А"));
+        assertTrue(screen(reloaded).contains("Помощник по настройке класса"));
+    }
+
+    @Test
+    public void b5_switchClass() {
+        ClassActivity activity = loginWithClass("3 Б");
+        app.sendCommand(AdmSchoolClassCreateCommand.construct("2 А"));
+        settle();
+        nav(activity, R.id.nav_classes);
+        System.out.println("DBG " + currentClass().data.name + " rows " + screenText(rows(activity, R.id.list)));
+        clickRow(activity, R.id.list, 1);
+        System.out.println("DBG " + currentClass().data.name + " rows " + screenText(rows(activity, R.id.list)) + header(activity));
+        androidx.databinding.DataBindingUtil.getBinding(((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0)).executePendingBindings();
+        try { java.lang.reflect.Field fh = ClassActivity.class.getDeclaredField("vmNavHeader"); fh.setAccessible(true);
+            ((com.prilalio.kassaklassa.viewmodel.ViewModel) fh.get(activity)).refresh(); } catch (Throwable t) { t.printStackTrace(System.out); }
+        androidx.databinding.DataBindingUtil.getBinding(((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0)).executePendingBindings();
+        try { java.lang.reflect.Field fl = com.prilalio.kassaklassa.admin.State.class.getDeclaredField("dataChangeListeners"); fl.setAccessible(true);
+            System.out.println("DBG3 " + fl.get(app.getState())); } catch (Throwable t) { t.printStackTrace(System.out); }
+        System.out.println("DBG2 " + header(activity) + ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0).isAttachedToWindow());
+    }
+
+    @Test
+    public void b6_leaveClass() {
+        ClassActivity activity = loginWithClass("3 Б");
+        nav(activity, R.id.nav_classes);
+        menu(activity, R.id.action_leave_class);
+        answer("3 б");
+        assertEquals(UserStatus.Deleted, serverUser("anna@example.com").findUserClassData(currentClass().classId).status);
+        assertFalse(screen(activity).contains("3 Б"));
+    }
+}

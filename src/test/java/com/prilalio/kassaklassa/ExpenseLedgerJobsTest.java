@@ -1,0 +1,217 @@
+package com.prilalio.kassaklassa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalio.kassaklassa.activities.ClassActivity;
+import com.prilalio.kassaklassa.activities.DialogActivity;
+import com.prilalio.kassaklassa.fragments.args.DateRange;
+import com.solrevia.data.TargetStatus;
+import com.solrevia.data.TransData;
+import com.solrevia.data.TransDataExpense;
+import com.solrevia.data.msg.Command;
+import com.solrevia.data.TransType;
+import com.solrevia.data.msg.commands.ChildAddCommand;
+import com.solrevia.data.msg.commands.ParentAddCommand;
+import com.solrevia.data.msg.commands.TransDataStatusSetCommand;
+import com.solrevia.data.msg.commands.TransExpenseCreateCommand;
+import com.solrevia.data.msg.commands.ext.TransStatusAction;
+import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
+import com.solrevia.data.msg.commands.TargetAddCommand;
+import com.solrevia.data.msg.commands.TargetStatusSetCommand;
+import com.solrevia.data.msg.commands.TransPaymentCreateCommand;
+import com.solrevia.data.msg.commands.ext.TransLineContract;
+import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.bson.types.ObjectId;
+import org.junit.Test;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** Expenses and ledger operations: their wizards, lists and the single-line card. */
+public class ExpenseLedgerJobsTest extends AppTest {
+    private String anna, ivan, maria, trip, theatre;
+
+    @Test
+    public void i1_createExpense() {
+        ClassActivity activity = classWithMoney();
+        DialogActivity wizard = open(activity, R.id.action_create_expense);
+        pick(wizard, "Экскурсия");
+        String form = screenText(wizard.getWindow().getDecorView());
+        assertTrue(form, form.contains("Анна\nНа руках у родителя:\n1 300\nЦель:\nЭкскурсия\nСобрано:\n1 000"));
+        menu(wizard, R.id.action_ok);
+        assertEquals("Не указана сумма", toast());
+        type(wizard, R.id.edit_expense, "200");
+        type(wizard, R.id.notes, "Билеты");
+        menu(wizard, R.id.action_ok);
+        assertTrue(wizard.isFinishing());
+
+        clickRow(activity, R.id.list_targets, 0);
+        DialogActivity target = (DialogActivity) next();
+        assertTrue(screenText(target.getWindow().getDecorView()).contains("Театр"));
+        wizard = open(target, R.id.action_create_expense);
+        type(wizard, R.id.edit_expense, "100");
+        menu(wizard, R.id.action_ok);
+
+        clickRow(activity, R.id.list_parents, 0);
+        wizard = open((DialogActivity) next(), R.id.action_create_expense);
+        pick(wizard, "Театр");
+        type(wizard, R.id.edit_expense, "50");
+        menu(wizard, R.id.action_ok);
+
+        assertEquals(3, expenses().size());
+        assertEquals(200, spent(trip), 0);
+        assertEquals(150, spent(theatre), 0);
+        String balance = screenText(activity.getWindow().getDecorView());
+        assertTrue(balance, balance.contains("Театр\n150\nЭкскурсия\n800\nИтого:\n950"));
+    }
+
+    @Test
+    public void i2_expensesList() {
+        ClassActivity activity = classWithExpenses();
+        DialogActivity list = open(activity, R.id.action_open_expenses);
+        assertRows(list, 3, "Итого: 350", "Вода\nРодитель:\nБабушка", "Театр\n100\nЦветы", "Экскурсия\n200\nБилеты");
+        menu(list, R.id.action_show_cancelled);
+        assertRows(list, 4, "Итого: 380", "Отменен\n", "Ошибка");
+        menu(list, R.id.action_hide_cancelled);
+        menu(list, R.id.action_group_by_parent);
+        assertRows(list, 2, "Итого: 350", "Анна\n300", "Бабушка\n50");
+        menu(list, R.id.action_group_by_target);
+        assertRows(list, 2, "Итого: 350", "Театр\n100", "Экскурсия\n250");
+        menu(list, R.id.action_details);
+        DialogActivity picker = open(list, R.id.action_choose_period);
+        picker.findViewById(R.id.period_layout).performClick();
+        picker.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.action_last_month));
+        menu(picker, R.id.action_ok);
+        returnResult(list, picker);
+        assertRows(list, 3, "Итого: 350", DateRange.construct(DateRange.RangeType.LastMonth).toString(list));
+
+        clickRow(activity, R.id.list_parents, 1);
+        DialogActivity parentList = open((DialogActivity) next(), R.id.action_open_expenses);
+        assertRows(parentList, 1, "Расходы родителя Бабушка", "Итого: 50", "Экскурсия\n50\nВода");
+        clickRow(activity, R.id.list_targets, 0);
+        DialogActivity targetList = open((DialogActivity) next(), R.id.action_open_target_expenses);
+        assertRows(targetList, 1, "Итого: 100", "Анна\n100\nЦветы");
+        assertEquals(4, expenses().size());
+    }
+
+    /** The list shows count rows (laid out in full) and these texts. */
+    private void assertRows(Activity activity, int count, String... texts) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, list.getAdapter().getItemCount());
+        String screen = screen(activity);
+        for (String text : texts)
+            assertTrue(text + " not in " + screen, screen.contains(text));
+    }
+
+    private static String screen(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** classWithMoney plus Бабушка and expenses: Anna 200 and 100 (trip, theatre), Бабушка 50 (trip), Anna 30 cancelled. */
+    private ClassActivity classWithExpenses() {
+        ClassActivity activity = classWithMoney();
+        ObjectId classId = currentClass().classId;
+        send(ParentAddCommand.construct(classId, "Бабушка"));
+        String granny = currentClass().data.parents.values().stream().filter(p -> p.name.equals("Бабушка")).findFirst().get().parentId;
+        send(TransExpenseCreateCommand.construct(classId, 30, anna, trip, "Ошибка"));
+        TransData wrong = expenses().get(0);
+        send(TransDataStatusSetCommand.construct(classId, wrong.id, TransStatusAction.Cancel, anna, TransType.Expense),
+                TransExpenseCreateCommand.construct(classId, 200, anna, trip, "Билеты"),
+                TransExpenseCreateCommand.construct(classId, 100, anna, theatre, "Цветы"),
+                TransExpenseCreateCommand.construct(classId, 50, granny, trip, "Вода"));
+        return activity;
+    }
+
+    private double spent(String targetId) {
+        double sum = 0;
+        for (TransData t : expenses())
+            if (((TransDataExpense) t).targetId.equals(targetId))
+                sum += ((TransDataExpense) t).getAmount();
+        return sum;
+    }
+
+    private DialogActivity open(Activity from, int menuId) {
+        menu(from, menuId);
+        return (DialogActivity) next();
+    }
+
+    private void type(Activity activity, int editId, String text) {
+        ((EditText) activity.findViewById(editId)).setText(text);
+    }
+
+    /** Ticks the radio button of the row showing name, then OK. */
+    private void pick(Activity activity, String name) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (screenText(list.getChildAt(i)).contains(name)) {
+                find(list.getChildAt(i), RadioButton.class).performClick();
+                menu(activity, R.id.action_ok);
+                return;
+            }
+        fail("no row " + name);
+    }
+
+    private List<TransData> expenses() {
+        List<TransData> ret = new ArrayList<>();
+        for (TransData t : serverClass().transMap.values())
+            if (t instanceof TransDataExpense)
+                ret.add(t);
+        return ret;
+    }
+
+    /** Anna's class: children Иван and Мария, active targets Экскурсия (500) and Театр (300), all paid by Anna herself. */
+    private ClassActivity classWithMoney() {
+        ClassActivity activity = loginWithClass("3 Б");
+        ObjectId classId = currentClass().classId;
+        anna = currentClass().data.getParentByUserId("anna@example.com").parentId;
+        send(ChildAddCommand.construct(classId, "Иван"), ChildAddCommand.construct(classId, "Мария"),
+                TargetAddCommand.construct(classId, "Экскурсия", 500, null, anna, anna),
+                TargetAddCommand.construct(classId, "Театр", 300, null, anna, anna));
+        ivan = childId("Иван");
+        maria = childId("Мария");
+        trip = targetId("Экскурсия");
+        theatre = targetId("Театр");
+        send(ChildParentLinkAddCommand.construct(classId, anna, ivan), ChildParentLinkAddCommand.construct(classId, anna, maria),
+                TargetStatusSetCommand.construct(classId, trip, TargetStatus.Active),
+                TargetStatusSetCommand.construct(classId, theatre, TargetStatus.Active));
+        List<TransLineContract> lines = List.of(TransLineContractContribution.construct(500, ivan, trip),
+                TransLineContractContribution.construct(500, maria, trip), TransLineContractContribution.construct(300, ivan, theatre));
+        send(TransPaymentCreateCommand.construct(classId, anna, anna, lines, new HashMap<>()));
+        nav(activity, R.id.nav_balance);
+        return activity;
+    }
+
+    private void send(Command... commands) {
+        for (Command c : commands) {
+            assertTrue(app.sendCommand(c));
+            settle();
+        }
+    }
+
+    private String childId(String name) {
+        return currentClass().data.children.values().stream().filter(c -> c.name.equals(name)).findFirst().get().childId;
+    }
+
+    private String targetId(String name) {
+        return currentClass().data.targets.values().stream().filter(t -> t.name.equals(name)).findFirst().get().targetId;
+    }
+}

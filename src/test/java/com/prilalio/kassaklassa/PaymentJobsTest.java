@@ -1,0 +1,259 @@
+package com.prilalio.kassaklassa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilalio.kassaklassa.activities.ClassActivity;
+import com.prilalio.kassaklassa.activities.DialogActivity;
+import com.solrevia.data.TargetStatus;
+import com.solrevia.data.TransData;
+import com.solrevia.data.TransDataPayment;
+import com.solrevia.data.msg.Command;
+import com.solrevia.data.msg.commands.ChildListAddCommand;
+import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
+import com.solrevia.data.msg.commands.ParentAddCommand;
+import com.solrevia.data.msg.commands.TargetAddCommand;
+import com.solrevia.data.msg.commands.TargetStatusSetCommand;
+import com.solrevia.data.msg.commands.TransLedgerCreateCommand;
+import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
+import com.solrevia.data.TransType;
+import com.solrevia.data.msg.commands.TransDataStatusSetCommand;
+import com.solrevia.data.msg.commands.TransPaymentCreateCommand;
+import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
+import com.solrevia.data.msg.commands.ext.TransLineContractHandover;
+import com.solrevia.data.msg.commands.ext.TransStatusAction;
+
+import java.util.List;
+
+import org.bson.types.ObjectId;
+import org.junit.Test;
+
+/** Payments, receipts and refunds: G1-G8 and the status changes H1. */
+public class PaymentJobsTest extends AppTest {
+    private String anna, boris, masha, petya, trip, theatre;
+
+    @Test
+    public void g1_createPayment() {
+        ClassActivity activity = setupClass();
+        nav(activity, R.id.nav_balance);
+        menu(activity, R.id.action_create_payment);
+        DialogActivity wizard = (DialogActivity) next();
+        String recipients = screenText(page(wizard));
+        assertTrue(recipients, recipients.contains("Борис") && recipients.contains("Экскурсия"));
+        pick(wizard, 0);
+        menu(wizard, R.id.action_ok);
+        // Маша: Экскурсия 500, Театр 300; Петя: the same; handover 200.
+        assertEquals("1 800", text(wizard, R.id.total_amount));
+        ((EditText) row(wizard, 0).findViewById(R.id.amount)).setText("400");
+        row(wizard, 1).findViewById(R.id.list_item_button).performClick();
+        answer(null);
+        assertEquals("1 400", text(wizard, R.id.total_amount));
+        menu(wizard, R.id.action_ok);
+        assertTrue(wizard.isFinishing());
+        TransDataPayment payment = onlyPayment();
+        assertEquals(boris, payment.toParentId);
+        assertEquals(1400, payment.getAmount(), 0.001);
+    }
+
+    @Test
+    public void g4_addPaymentLine() {
+        DialogActivity wizard = paymentToBoris();
+        row(wizard, rowWith(wizard, "Маша", "Театр")).findViewById(R.id.list_item_button).performClick();
+        answer(null);
+        page(wizard).findViewById(R.id.add_line_button).performClick();
+        settle();
+        DialogActivity addLine = (DialogActivity) next();
+        menu(addLine, R.id.action_ok);          // Contribution, preselected
+        pick(addLine, rowWith(addLine, "Маша"));
+        menu(addLine, R.id.action_ok);
+        // Only the target of the deleted line is offered for Маша.
+        RecyclerView targets = page(addLine).findViewById(R.id.list);
+        assertEquals(1, targets.getAdapter().getItemCount());
+        assertTrue(screenText(targets).contains("Театр"));
+        pick(addLine, 0);
+        menu(addLine, R.id.action_ok);
+        returnResult(wizard, addLine);
+        assertEquals("1 800", text(wizard, R.id.total_amount));
+        menu(wizard, R.id.action_ok);
+        TransDataPayment payment = onlyPayment();
+        assertEquals(5, payment.lines.size());
+        assertEquals(1800, payment.getAmount(), 0.001);
+    }
+
+    @Test
+    public void g6_paymentsList() {
+        ClassActivity activity = classWithPayments();
+        nav(activity, R.id.nav_payments);
+        String screen = screenText(activity.findViewById(R.id.list));
+        System.out.println("G6 " + screen);
+        assertEquals(4, count(activity));
+        assertTrue(screen, screen.matches("(?s)Неподтвержденные.*500.*Подтвержденные.*300.*") && !screen.contains("200"));
+        menu(activity, R.id.action_show_cancelled);
+        assertEquals(5, count(activity));
+        assertTrue(screenText(activity.findViewById(R.id.list)).contains("Отменен"));
+        menu(activity, R.id.action_hide_cancelled);
+        assertEquals(4, count(activity));
+        menu(activity, R.id.action_choose_period);
+        DialogActivity picker = (DialogActivity) next();
+        picker.findViewById(R.id.period_layout).performClick();
+        picker.onMenuItemSelected(android.view.Window.FEATURE_CONTEXT_MENU, new org.robolectric.fakes.RoboMenuItem(R.id.action_last_month));
+        menu(picker, R.id.action_ok);
+        returnResult(activity, picker);
+        String subTitle = text(activity, R.id.sub_title);
+        assertTrue(subTitle, subTitle.contains(" – "));
+        assertEquals(4, count(activity));
+    }
+
+    @Test
+    public void g7_paymentCard() {
+        ClassActivity activity = classWithPayments();
+        nav(activity, R.id.nav_payments);
+        clickRow(activity, R.id.list, 1);
+        DialogActivity card = (DialogActivity) next();
+        String screen = screenText(page(card));
+        System.out.println("G7 " + screen);
+        assertTrue(screen, screen.contains("Анна") && screen.contains("Борис") && screen.contains("Отправлен"));
+        assertTrue(screen, screen.contains("500") && screen.contains("Маша") && screen.contains("Экскурсия") && screen.contains("за поездку"));
+    }
+
+    @Test
+    public void g8_paymentStatusHistory() {
+        ClassActivity activity = classWithPayments();
+        nav(activity, R.id.nav_payments);
+        clickRow(activity, R.id.list, 3);
+        DialogActivity card = (DialogActivity) next();
+        menu(card, R.id.action_open_history);
+        DialogActivity history = (DialogActivity) next();
+        String screen = screenText(page(history));
+        System.out.println("G8 " + screen);
+        assertTrue(screen, screen.contains("Анна"));
+    }
+
+    // --- setup and helpers
+
+    /**
+     * setupClass plus Анна's payments to Борис: 500 for Маша's trip (sent, "за поездку"), 300 for
+     * Петя's theatre (confirmed by Анна for Борис), 200 handed over and cancelled.
+     */
+    private ClassActivity classWithPayments() {
+        ClassActivity activity = setupClass();
+        ObjectId c = currentClass().classId;
+        send(TransPaymentCreateCommand.construct(c, anna, boris, List.of(TransLineContractContribution.construct(500, masha, trip)), null, "за поездку"));
+        send(TransPaymentCreateCommand.construct(c, anna, boris, List.of(TransLineContractContribution.construct(300, petya, theatre)), null, null));
+        send(TransDataStatusSetCommand.construct(c, payment(300).id, TransStatusAction.Confirm, boris, TransType.Payment));
+        send(TransPaymentCreateCommand.construct(c, anna, boris, List.of(TransLineContractHandover.construct(200)), null, null));
+        send(TransDataStatusSetCommand.construct(c, payment(200).id, TransStatusAction.Cancel, anna, TransType.Payment));
+        return activity;
+    }
+
+    private TransDataPayment payment(double amount) {
+        return (TransDataPayment) serverClass().transMap.values().stream()
+                .filter(t -> t instanceof TransDataPayment && ((TransDataPayment) t).getAmount() == amount).findFirst().get();
+    }
+
+    private static int count(FragmentActivity activity) {
+        return ((RecyclerView) page(activity).findViewById(R.id.list)).getAdapter().getItemCount();
+    }
+
+    /** The payment wizard from the balance screen, Борис picked, on its lines page. */
+    private DialogActivity paymentToBoris() {
+        ClassActivity activity = setupClass();
+        nav(activity, R.id.nav_balance);
+        menu(activity, R.id.action_create_payment);
+        DialogActivity wizard = (DialogActivity) next();
+        pick(wizard, 0);
+        menu(wizard, R.id.action_ok);
+        return wizard;
+    }
+
+    /**
+     * Анна (admin) with children Маша and Петя, parent Борис (no account) as cashier of the active
+     * targets Экскурсия (500) and Театр (300), and 200 of opening cash with Анна.
+     */
+    private ClassActivity setupClass() {
+        ClassActivity activity = loginWithClass("3 Б");
+        ObjectId c = currentClass().classId;
+        anna = currentClass().data.parents.values().iterator().next().parentId;
+        send(ParentAddCommand.construct(c, "Борис"));
+        boris = parent("Борис");
+        send(ChildListAddCommand.construct(c, List.of("Маша", "Петя")));
+        masha = child("Маша");
+        petya = child("Петя");
+        send(ChildParentLinkAddCommand.construct(c, anna, masha));
+        send(ChildParentLinkAddCommand.construct(c, anna, petya));
+        send(TargetAddCommand.construct(c, "Экскурсия", 500, null, boris, boris));
+        send(TargetAddCommand.construct(c, "Театр", 300, null, boris, boris));
+        trip = target("Экскурсия");
+        theatre = target("Театр");
+        send(TargetStatusSetCommand.construct(c, trip, TargetStatus.Active));
+        send(TargetStatusSetCommand.construct(c, theatre, TargetStatus.Active));
+        send(TransLedgerCreateCommand.construct(c, TransLineContractInitial.construct(200, anna)));
+        return activity;
+    }
+
+    private void send(Command command) {
+        assertTrue(app.sendCommand(command));
+        settle();
+    }
+
+    private String parent(String name) {
+        return currentClass().data.parents.values().stream().filter(p -> p.name.equals(name)).findFirst().get().parentId;
+    }
+
+    private String child(String name) {
+        return currentClass().data.children.values().stream().filter(p -> p.name.equals(name)).findFirst().get().childId;
+    }
+
+    private String target(String name) {
+        return currentClass().data.targets.values().stream().filter(p -> p.name.equals(name)).findFirst().get().targetId;
+    }
+
+    private TransDataPayment onlyPayment() {
+        List<TransData> payments = serverClass().transMap.values().stream().filter(t -> t instanceof TransDataPayment).toList();
+        assertEquals(1, payments.size());
+        return (TransDataPayment) payments.get(0);
+    }
+
+    /** The view of the page in front (a replaced page's view may still hang on in the frame). */
+    private static View page(FragmentActivity activity) {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1).getView();
+    }
+
+    private static String text(FragmentActivity activity, int id) {
+        return ((TextView) page(activity).findViewById(id)).getText().toString();
+    }
+
+    private static View row(FragmentActivity activity, int i) {
+        RecyclerView list = page(activity).findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The first row of the page's list showing all the texts. */
+    private static int rowWith(FragmentActivity activity, String... texts) {
+        RecyclerView list = page(activity).findViewById(R.id.list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            String text = screenText(row(activity, i));
+            if (java.util.Arrays.stream(texts).allMatch(text::contains))
+                return i;
+        }
+        throw new AssertionError("no row with " + String.join(", ", texts));
+    }
+
+    private static void pick(FragmentActivity activity, int i) {
+        View radio = row(activity, i).findViewById(R.id.list_item_radio);
+        (radio != null ? radio : row(activity, i)).performClick();
+        settle();
+    }
+}
