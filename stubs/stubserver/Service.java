@@ -245,7 +245,12 @@ public class Service {
             if (parent.userId != null) {
                 sc.data.administrators.remove(parent.userId);
                 UserData member = users.get(parent.userId);
-                member.enableUserClass(sc.classId, UserStatus.Deleted, null, now);
+                // A member whose record is gone is no longer in the class at all; a record marked
+                // Deleted keeps a Deleted membership.
+                if (c.markDeleted)
+                    member.enableUserClass(sc.classId, UserStatus.Deleted, null, now);
+                else
+                    member.userClasses.removeIf(uc -> sc.classId.equals(uc.classId));
                 touch(member, userId, now);
             }
             commit(sc, List.of(), now);

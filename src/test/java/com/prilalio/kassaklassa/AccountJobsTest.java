@@ -12,6 +12,7 @@ import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -37,6 +38,7 @@ import com.solrevia.data.msg.commands.AdmUserJoinClassCommand;
 import com.solrevia.data.msg.commands.ChildAddCommand;
 import com.solrevia.data.msg.commands.WelcomeLinkCreateCommand;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -45,6 +47,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Account, start page, profile and my classes: jobs A1-A9, B1, B2, B5, B6. */
 public class AccountJobsTest extends AppTest {
+
+    /**
+     * The harness's login, waiting for the class screen to be started: under load the sign-in
+     * command's thread may start after the looper looked quiet.
+     */
+    @Override
+    protected ClassActivity login() {
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        Robolectric.buildActivity(WelcomeActivity.class).setup().get().findViewById(R.id.sign_in_button).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        settle();
+        return (ClassActivity) next();
+    }
 
     /** Clicks the link that covers the given words in a text view. */
     private static void link(Activity activity, int textId, String words) {
@@ -62,6 +77,7 @@ public class AccountJobsTest extends AppTest {
         RecyclerView list = activity.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list;
     }
 
@@ -256,6 +272,7 @@ public class AccountJobsTest extends AppTest {
         signInAs("boris@example.com", "Борис");
         activity = relaunch(loginWithClass("4 Г"), AccountJobsTest::longTimeUser);
         nav(activity, R.id.nav_balance);
+        System.out.println("DBG showing=" + dialog().isShowing() + " " + screenText(dialog().getWindow().getDecorView()));
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals(UserRateApp.Rated, serverUser("boris@example.com").rateApp);
@@ -310,25 +327,29 @@ public class AccountJobsTest extends AppTest {
         app.sendCommand(AdmSchoolClassCreateCommand.construct("2 А"));
         settle();
         nav(activity, R.id.nav_classes);
-        System.out.println("DBG " + currentClass().data.name + " rows " + screenText(rows(activity, R.id.list)));
+        assertEquals("2 А", currentClass().data.name);
         clickRow(activity, R.id.list, 1);
-        System.out.println("DBG " + currentClass().data.name + " rows " + screenText(rows(activity, R.id.list)) + header(activity));
-        androidx.databinding.DataBindingUtil.getBinding(((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0)).executePendingBindings();
-        try { java.lang.reflect.Field fh = ClassActivity.class.getDeclaredField("vmNavHeader"); fh.setAccessible(true);
-            ((com.prilalio.kassaklassa.viewmodel.ViewModel) fh.get(activity)).refresh(); } catch (Throwable t) { t.printStackTrace(System.out); }
-        androidx.databinding.DataBindingUtil.getBinding(((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0)).executePendingBindings();
-        try { java.lang.reflect.Field fl = com.prilalio.kassaklassa.admin.State.class.getDeclaredField("dataChangeListeners"); fl.setAccessible(true);
-            System.out.println("DBG3 " + fl.get(app.getState())); } catch (Throwable t) { t.printStackTrace(System.out); }
-        System.out.println("DBG2 " + header(activity) + ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0).isAttachedToWindow());
+        assertEquals("3 Б", currentClass().data.name);
+        assertTrue(header(activity), header(activity).contains("3 Б"));
     }
 
     @Test
     public void b6_leaveClass() {
         ClassActivity activity = loginWithClass("3 Б");
+        app.sendCommand(AdmSchoolClassCreateCommand.construct("2 А"));
+        settle();
         nav(activity, R.id.nav_classes);
         menu(activity, R.id.action_leave_class);
-        answer("3 б");
-        assertEquals(UserStatus.Deleted, serverUser("anna@example.com").findUserClassData(currentClass().classId).status);
-        assertFalse(screen(activity).contains("3 Б"));
+        answer("2 Б");
+        assertEquals(activity.getString(R.string.leave_class_failed), toast());
+        menu(activity, R.id.action_leave_class);
+        answer("2 а");
+        UserData user = serverUser("anna@example.com");
+        assertEquals(1, user.userClasses.size());
+        assertEquals("3 Б", server.service.classes.get(user.userClasses.get(0).classId).data.name);
+        assertEquals("3 Б", currentClass().data.name);
+        String text = screenText(rows(activity, R.id.list));
+        assertTrue(text, text.contains("3 Б") && !text.contains("2 А"));
+        assertTrue(header(activity).contains("3 Б"));
     }
 }

@@ -7,10 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.CalendarView;
+import android.widget.TextView;
 
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
+import com.prilalio.kassaklassa.fragments.args.DateRange;
+import com.prilalio.kassaklassa.tools.Converter;
 import com.solrevia.data.TargetStatus;
+import com.solrevia.data.TransDataLedger;
 import com.solrevia.data.TransDataPayment;
 import com.solrevia.data.TransType;
 import com.solrevia.data.msg.Command;
@@ -18,6 +25,7 @@ import com.solrevia.data.msg.commands.ChildListAddCommand;
 import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
 import com.solrevia.data.msg.commands.ParentAddCommand;
 import com.solrevia.data.msg.commands.TargetAddCommand;
+import com.solrevia.data.msg.commands.TargetRejectCommand;
 import com.solrevia.data.msg.commands.TargetStatusSetCommand;
 import com.solrevia.data.msg.commands.TransDataStatusSetCommand;
 import com.solrevia.data.msg.commands.TransExpenseCreateCommand;
@@ -25,13 +33,17 @@ import com.solrevia.data.msg.commands.TransLedgerCreateCommand;
 import com.solrevia.data.msg.commands.TransPaymentCreateCommand;
 import com.solrevia.data.msg.commands.ext.TransLineContract;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
+import com.solrevia.data.msg.commands.ext.TransLineContractContributionRefund;
 import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
 import com.solrevia.data.msg.commands.ext.TransStatusAction;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.List;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenu;
 
 /** Balance, reports, help, helpers and background jobs: K1-K5, L1-L3, P1-P3. */
 public class BalanceHelpJobsTest extends AppTest {
@@ -69,21 +81,115 @@ public class BalanceHelpJobsTest extends AppTest {
         send(TargetStatusSetCommand.construct(c, trip, TargetStatus.Closed));
         nav(activity, R.id.nav_balance);
         clickRow(activity, R.id.list_other_data, 0);
-        View dues = opened();
-        System.out.println("K2a " + screenText(dues));
+        assertTrue(screenText(opened()).contains("Итого: 300\nМаша\nТеатр\n300"));
         clickRow(activity, R.id.list_other_data, 1);
-        View free = opened();
-        System.out.println("K2b " + screenText(free));
+        assertTrue(screenText(opened()).contains("Итого: 100\nМаша\nЭкскурсия\n100"));
         activity.findViewById(R.id.unconfirmed_balance).performClick();
         DialogActivity unconfirmed = (DialogActivity) next();
-        System.out.println("K2c " + screenText(unconfirmed.findViewById(R.id.frag_frame)));
+        assertTrue(screenText(unconfirmed.findViewById(R.id.frag_frame)).contains("Итого: 300\nБорис\n300"));
         clickRow(unconfirmed, R.id.list, 0);
-        System.out.println("K2d " + screenText(opened()));
+        assertTrue(screenText(opened()).contains("Отправлен"));
         activity.findViewById(R.id.free_balance).performClick();
         DialogActivity freeTotal = (DialogActivity) next();
-        System.out.println("K2e " + screenText(freeTotal.findViewById(R.id.frag_frame)));
+        assertTrue(screenText(freeTotal.findViewById(R.id.frag_frame)).contains("Итого: 300\nНачальный остаток\n200\nЭкскурсия\n100"));
         clickRow(freeTotal, R.id.list, 1);
-        System.out.println("K2f " + screenText(opened()));
+        assertTrue(screenText(opened()).contains("Закрыта"));
+        assertEquals(100, serverClass().balanceA.getChildTargetFreeBalanceAvailable(masha, trip), 0.001);
+    }
+
+    @Test
+    public void k3_refunds() {
+        ClassActivity activity = setupClass();
+        ObjectId c = currentClass().classId;
+        send(TransExpenseCreateCommand.construct(c, 400, boris, trip));
+        send(TargetStatusSetCommand.construct(c, trip, TargetStatus.Closed));
+        send(TransPaymentCreateCommand.constructRefund(c, boris, anna, List.<TransLineContract>of(TransLineContractContributionRefund.construct(100, masha, trip))));
+        System.out.println("K3 refund " + toast());
+        ObjectId initial = serverClass().transMap.values().stream().filter(t -> t instanceof TransDataLedger).findFirst().get().id;
+        send(TransDataStatusSetCommand.construct(c, initial, TransStatusAction.Cancel, anna, TransType.Ledger));
+        System.out.println("K3 initial " + toast());
+        ObjectId theatrePaid = payment(300);
+        send(TransDataStatusSetCommand.construct(c, theatrePaid, TransStatusAction.Confirm, boris, TransType.Payment));
+        System.out.println("K3 confirm " + toast());
+        send(TransDataStatusSetCommand.construct(c, theatrePaid, TransStatusAction.Cancel, anna, TransType.Payment));
+        System.out.println("K3 cancel " + toast());
+        nav(activity, R.id.nav_balance);
+        menu(activity, R.id.action_open_refunds);
+        DialogActivity refunds = (DialogActivity) next();
+        System.out.println("K3 " + screenText(refunds.findViewById(R.id.frag_frame)));
+        clickRow(refunds, R.id.list, 0);
+        System.out.println("K3a " + screenText(opened()));
+        clickRow(refunds, R.id.list, 1);
+        System.out.println("K3b " + screenText(opened()));
+    }
+
+    @Test
+    public void k4_dateRange() {
+        ClassActivity activity = setupClass();
+        ObjectId initial = serverClass().transMap.values().stream().filter(t -> t instanceof TransDataLedger).findFirst().get().id;
+        send(TransDataStatusSetCommand.construct(currentClass().classId, initial, TransStatusAction.Cancel, anna, TransType.Ledger));
+        nav(activity, R.id.nav_balance);
+        menu(activity, R.id.action_open_refunds);
+        DialogActivity refunds = (DialogActivity) next();
+        assertTrue(screenText(refunds.findViewById(R.id.frag_frame)).contains("Отмененный начальный остаток"));
+        menu(refunds, R.id.action_choose_period);
+        DialogActivity picker = (DialogActivity) next();
+        // The preset list is the period's context menu.
+        picker.findViewById(R.id.period_layout).performClick();
+        RoboMenu presets = new RoboMenu(picker);
+        picker.getMenuInflater().inflate(R.menu.date_range_type_pick_menu, presets);
+        picker.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, presets.findItem(R.id.action_last_month));
+        settle();
+        Calendar monthAgo = Calendar.getInstance();
+        monthAgo.add(Calendar.MONTH, -1);
+        String today = Converter.longToDate(System.currentTimeMillis());
+        assertEquals(Converter.longToDate(monthAgo.getTimeInMillis()) + " – " + today, text(picker, R.id.date_range_text));
+        // A custom end: the user taps yesterday in the "to" calendar.
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDay(picker.findViewById(R.id.calendar_to_date), yesterday);
+        assertEquals(Converter.longToDate(monthAgo.getTimeInMillis()) + " – " + Converter.longToDate(yesterday.getTimeInMillis()), text(picker, R.id.date_range_text));
+        menu(picker, R.id.action_ok);
+        returnResult(refunds, picker);
+        assertEquals(DateRange.RangeType.Custom, app.getState().dateRangeRefunds.rangeType);
+        String screen = screenText(refunds.findViewById(R.id.frag_frame)) + text(refunds, R.id.dialog_sub_title);
+        assertTrue(screen, screen.contains("Список пуст") && !screen.contains("Отмененный"));
+    }
+
+    @Test
+    public void k5_paymentSuggestions() {
+        ClassActivity activity = setupClass();
+        ObjectId c = currentClass().classId;
+        send(TargetRejectCommand.construct(c, theatre, masha));
+        nav(activity, R.id.nav_balance);
+        menu(activity, R.id.action_create_payment);
+        DialogActivity wizard = (DialogActivity) next();
+        // Маша said no to the theatre, Петя has paid for it: only Петя's trip is due, and Анна's cash goes along.
+        String screen = screenText(wizard.findViewById(R.id.frag_frame));
+        assertTrue(screen, screen.contains("Борис\n\nПетя:\nЭкскурсия\n500\nПередача денег из кассы\n200\nИтого:\n700"));
+        assertTrue(!screen.contains("Маша") && !screen.contains("Театр"));
+        assertTrue(serverClass().data.children.get(masha).targetsRejected.contains(theatre));
+    }
+
+    @Test
+    public void l1_help() throws Exception {
+        ClassActivity activity = setupClass();
+        nav(activity, R.id.nav_help);
+        WebView web = activity.findViewById(R.id.webView);
+        assertEquals("file:///android_asset/html/index.html", shadowOf(web).getLastLoadedUrl());
+        // The index's link to the balance page, then that page's link to the targets page.
+        follow(web, "pages/balance.html");
+        follow(web, "target.html");
+        assertEquals("file:///android_asset/html/pages/target.html", shadowOf(web).getLastLoadedUrl());
+        menu(activity, R.id.action_navigate_back);
+        assertEquals("file:///android_asset/html/pages/balance.html", web.getUrl());
+        menu(activity, R.id.action_navigate_forward);
+        assertEquals("file:///android_asset/html/pages/target.html", web.getUrl());
+        menu(activity, R.id.action_navigate_home);
+        assertEquals("file:///android_asset/html/index.html", shadowOf(web).getLastLoadedUrl());
+        // A link into the app: the payments list.
+        follow(web, "action://payments");
+        System.out.println("L1 " + screenText(activity.findViewById(R.id.frag_frame)) + " / " + activity.getSupportActionBar().getTitle());
     }
 
     // --- setup and helpers
@@ -126,6 +232,46 @@ public class BalanceHelpJobsTest extends AppTest {
     private void send(Command command) {
         assertTrue(app.sendCommand(command));
         settle();
+    }
+
+    /** Taps a link the page shown carries, as the WebView would: its client decides, else the page loads. */
+    private void follow(WebView web, String href) throws Exception {
+        String page = web.getUrl();
+        String html = new String(app.getAssets().open(page.substring("file:///android_asset/".length())).readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page + " has no link " + href, html.contains("href=\"" + href + "\""));
+        String url = java.net.URI.create(page).resolve(href).toString();
+        url = url.startsWith("file:/") && !url.startsWith("file:///") ? "file://" + url.substring(5) : url;
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url))
+            web.loadUrl(url);
+        settle();
+    }
+
+    /** Taps a day in a calendar, as its day picker reports it. */
+    private static void pickDay(CalendarView calendar, Calendar day) {
+        Object delegate = field(calendar, "mDelegate");
+        CalendarView.OnDateChangeListener listener = (CalendarView.OnDateChangeListener) field(delegate, "mOnDateChangeListener");
+        listener.onSelectedDayChange(calendar, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        settle();
+    }
+
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (ReflectiveOperationException e) {
+                // on to the superclass
+            }
+        throw new AssertionError(name);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private ObjectId payment(double amount) {
+        return serverClass().transMap.values().stream().filter(t -> t instanceof TransDataPayment && ((TransDataPayment) t).getAmount() == amount).findFirst().get().id;
     }
 
     private String parent(String name) {

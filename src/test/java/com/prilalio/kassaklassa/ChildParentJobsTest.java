@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
+import com.prilalio.kassaklassa.activities.WelcomeActivity;
 import com.solrevia.data.ChildData;
 import com.solrevia.data.ChildStatus;
 import com.solrevia.data.ParentData;
@@ -25,6 +26,7 @@ import com.solrevia.data.TransDataPayment;
 import com.solrevia.data.TransType;
 import com.solrevia.data.UserStatus;
 import com.solrevia.data.msg.Command;
+import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
 import com.solrevia.data.msg.commands.AdmUserDataEditCommand;
 import com.solrevia.data.msg.commands.ChildAddCommand;
 import com.solrevia.data.msg.commands.ChildListAddCommand;
@@ -46,6 +48,7 @@ import java.util.List;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Children and parents: the lists, adding, the cards and the child's reports. */
@@ -117,9 +120,7 @@ public class ChildParentJobsTest extends AppTest {
         send(ParentAddCommand.construct(classId, "Ольга"), ParentAddCommand.construct(classId, "Борис"),
                 ChildAddCommand.construct(classId, "Петя"));
         String ivan = childId("Иван");
-        nav(activity, R.id.nav_children);
-        clickRow(activity, R.id.list, 0);
-        DialogActivity card = (DialogActivity) next();
+        DialogActivity card = openChild(activity, 0);
         menu(card, R.id.action_edit_name);
         answer("Иван Серов");
         assertEquals("Иван Серов", serverClass().child(ivan).name);
@@ -284,15 +285,28 @@ public class ChildParentJobsTest extends AppTest {
                 names.add("Ученик " + a + b);
         send(ChildListAddCommand.construct(classId, names));
         assertEquals(100, serverClass().data.children.size());
+        String first = childId("Ученик Аа");
         DialogActivity card = openChild(activity, 0);
         menu(card, R.id.action_edit_name);
         answer("Ученик Новый");
-        assertEquals("Ученик Новый", serverClass().child(childId("Ученик Новый")).name);
+        assertEquals("Ученик Новый", serverClass().child(first).name);
         assertTrue(frag(card).contains("Ученик Новый"));
     }
 
+    /**
+     * Logs in with a class, then lets the refresh the app runs 3 s after coming to the foreground
+     * finish: while one refresh runs the app drops another, which would leave a screen stale.
+     */
     private ClassActivity start() {
-        ClassActivity activity = loginWithClass("2 А");
+        long started = System.currentTimeMillis();
+        // login() and loginWithClass() of the harness, each step waited for.
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.sign_in_button).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ClassActivity activity = (ClassActivity) next();
+        assertTrue(app.sendCommand(AdmSchoolClassCreateCommand.construct("2 А")));
+        waitFor(() -> currentClass() != null && System.currentTimeMillis() > started + 3300);
+        settle();
         classId = currentClass().classId;
         anna = currentClass().data.getParentByUserId("anna@example.com").parentId;
         return activity;

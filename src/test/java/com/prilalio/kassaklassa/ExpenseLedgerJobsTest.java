@@ -1,16 +1,18 @@
 package com.prilalio.kassaklassa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilalio.kassaklassa.activities.ClassActivity;
@@ -20,6 +22,7 @@ import com.solrevia.data.TargetStatus;
 import com.solrevia.data.TransData;
 import com.solrevia.data.TransDataExpense;
 import com.solrevia.data.msg.Command;
+import com.solrevia.data.TransStatus;
 import com.solrevia.data.TransType;
 import com.solrevia.data.msg.commands.ChildAddCommand;
 import com.solrevia.data.msg.commands.ParentAddCommand;
@@ -39,7 +42,9 @@ import java.util.List;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Expenses and ledger operations: their wizards, lists and the single-line card. */
 public class ExpenseLedgerJobsTest extends AppTest {
@@ -108,16 +113,62 @@ public class ExpenseLedgerJobsTest extends AppTest {
         assertEquals(4, expenses().size());
     }
 
-    /** The list shows count rows (laid out in full) and these texts. */
+    @Test
+    public void i3_singleLineCard() {
+        ClassActivity activity = classWithExpenses();
+        DialogActivity list = open(activity, R.id.action_open_expenses);
+        clickRow(list, R.id.list, row(list, "Билеты"));
+        DialogActivity card = (DialogActivity) next();
+        assertTrue(screen(card).contains("Расход\nСтатус:\nПодтвержден\nРодитель:\nАнна\nЦель:\nЭкскурсия\nСумма:\n200\nПримечание:\nБилеты"));
+        assertTrue(item(card, R.id.action_cancel).isEnabled());
+        assertFalse(item(card, R.id.action_open_history).isVisible());
+        menu(card, R.id.action_cancel);
+        assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Отменить расход по цели «Экскурсия» на сумму 200?"));
+        answer(null);
+        assertTrue(screen(card).contains("Статус:\nОтменен"));
+        assertTrue(screen(card).contains("Отменил:\nАнна"));
+        assertEquals(TransStatus.Cancelled, expenses().stream().filter(t -> "Билеты".equals(t.notes)).findFirst().get().transStatus.status);
+        assertFalse(item(card, R.id.action_cancel).isEnabled());
+        assertRows(list, 2, "Итого: 150");
+    }
+
+    /** The options menu item as the screen builds it now. */
+    private static MenuItem item(Activity activity, int itemId) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        return menu.findItem(itemId);
+    }
+
+    /** The position of the first row showing text. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private int row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
+            if (screenText(holder.itemView).contains(text))
+                return i;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The list has count rows, and the screen with every row (each bound as the list binds it) shows these texts. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     private void assertRows(Activity activity, int count, String... texts) {
         RecyclerView list = activity.findViewById(R.id.list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(count, list.getAdapter().getItemCount());
-        String screen = screen(activity);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        assertEquals(count, adapter.getItemCount());
+        StringBuilder screen = new StringBuilder(screen(activity));
+        for (int i = 0; i < count; i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
+            screen.append(screenText(holder.itemView));
+        }
         for (String text : texts)
-            assertTrue(text + " not in " + screen, screen.contains(text));
+            assertTrue(text + " not in " + screen, screen.toString().contains(text));
     }
 
     private static String screen(Activity activity) {
@@ -200,10 +251,21 @@ public class ExpenseLedgerJobsTest extends AppTest {
         return activity;
     }
 
+    /**
+     * Sends setup commands through the app. A refresh asked for while another runs (the one 3 s
+     * after start) is dropped, so the class is refreshed again until the app has the server's data.
+     */
     private void send(Command... commands) {
         for (Command c : commands) {
-            assertTrue(app.sendCommand(c));
+            assertTrue(c.getClass().getSimpleName() + ": " + toast(), app.sendCommand(c));
             settle();
+            waitFor(() -> {
+                if (currentClass().data.updateCounter.counter == serverClass().data.updateCounter.counter)
+                    return true;
+                app.refreshClass();
+                settle();
+                return false;
+            });
         }
     }
 

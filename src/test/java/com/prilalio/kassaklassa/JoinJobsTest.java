@@ -1,8 +1,6 @@
 package com.prilalio.kassaklassa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +9,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +21,6 @@ import com.google.android.material.navigation.NavigationView;
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
 import com.prilalio.kassaklassa.activities.WelcomeActivity;
-import com.solrevia.data.JoinRequest;
 import com.solrevia.data.JoinRequestStatus;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.WelcomeMsgStatus;
@@ -46,16 +45,17 @@ public class JoinJobsTest extends AppTest {
     private void classWithLink(String name) {
         signIn(null);
         app.sendCommand(AdmSchoolClassCreateCommand.construct(name));
-        settle();
+        waitFor(() -> currentClass() != null);
         classId = currentClass().classId;
         app.sendCommand(WelcomeLinkCreateCommand.construct(classId));
+        waitFor(() -> sc().data.welcomeLinkKey != null);
         settle();
     }
 
     /** Launcher (opened by intent, if any), sign-in button, and the class screen the app starts. */
     private ClassActivity signIn(Intent intent) {
         Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get().findViewById(R.id.sign_in_button).performClick();
-        settle();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         session = Robolectric.buildActivity(ClassActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         settle();
         return session.get();
@@ -88,19 +88,26 @@ public class JoinJobsTest extends AppTest {
     private void requestFrom(String email, String name) {
         switchTo(email, name);
         app.sendCommand(AdmUserJoinClassCommand.construct(classId, sc().data.welcomeLinkKey));
+        waitFor(() -> sc().data.getJoinRequest(email) != null && sc().data.getJoinRequest(email).welcomeMsgIsShown);
         settle();
     }
 
-    private static String dialogText() {
-        return screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    /** The latest dialog is showing and says this (background replies are waited for). */
+    private static boolean dialogShows(String part) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && screenText(dialog.getWindow().getDecorView()).contains(part);
+    }
+
+    private static boolean shows(Activity activity, String part) {
+        return text(activity).contains(part);
     }
 
     private static String text(Activity activity) {
         return screenText(activity.getWindow().getDecorView());
     }
 
-    private JoinRequestStatus status(String userId) {
-        return sc().data.getJoinRequest(userId).status;
+    private boolean status(String userId, JoinRequestStatus status) {
+        return sc().data.getJoinRequest(userId).status == status;
     }
 
     private View row(Activity activity, int listId, int i) {
@@ -110,12 +117,15 @@ public class JoinJobsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** Long-press on row i, then the context menu item at position item, then Yes. */
-    private void contextMenu(Activity activity, int i, int item) {
+    /** Long-press on row i, then the context menu item with that title, then Yes. */
+    private void contextMenu(Activity activity, int i, String title) {
         row(activity, R.id.list, i).performLongClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ListView menuList = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        menuList.performItemClick(menuList.getChildAt(item), item, menuList.getItemIdAtPosition(item));
+        int p = 0;
+        while (!title.equals(String.valueOf(((MenuItem) menuList.getItemAtPosition(p)).getTitle())))
+            p++;
+        menuList.performItemClick(menuList.getChildAt(p), p, menuList.getItemIdAtPosition(p));
         settle();
         answer(null);
     }
@@ -141,8 +151,8 @@ public class JoinJobsTest extends AppTest {
         field.setText(link());
         menu(dialog, R.id.action_ok);
         assertTrue(dialog.isFinishing());
-        assertTrue(dialogText().contains("Вы отправили заявку в класс «3 Б»"));
-        assertEquals(JoinRequestStatus.Created, status(BORIS));
+        waitFor(() -> dialogShows("Вы отправили заявку в класс «3 Б»"));
+        assertTrue(status(BORIS, JoinRequestStatus.Created));
         assertEquals("3 Б", server.service.users.get(BORIS).joinRequests.get(0).className);
     }
 
@@ -151,33 +161,19 @@ public class JoinJobsTest extends AppTest {
         classWithLink("3 Б");
         logoutAs(BORIS, "Борис");
         signIn(new Intent(Intent.ACTION_VIEW, Uri.parse(link())));
-        assertTrue(dialogText().contains("Вы отправили заявку в класс «3 Б»"));
-        assertEquals(JoinRequestStatus.Created, status(BORIS));
-    }
-
-    @Test
-    public void scratch_deepLinkWhileLoggedOn() {
-        classWithLink("3 Б");
-        switchTo(BORIS, "Борис");
-        session.pause();
-        Robolectric.buildActivity(WelcomeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link()))).setup();
-        settle();
-        System.out.println("NEXT " + shadowOf(app).peekNextStartedActivity());
-        next();
-        System.out.println("DLG " + dialogText());
-        assertEquals(JoinRequestStatus.Created, status(BORIS));
+        waitFor(() -> dialogShows("Вы отправили заявку в класс «3 Б»"));
+        assertTrue(status(BORIS, JoinRequestStatus.Created));
     }
 
     @Test
     public void c4_joinRequestPopup_addData() {
         classWithLink("3 Б");
         requestFrom(BORIS, "Борис");
-        assertTrue(dialogText().contains("Добавьте в заявку данные о себе"));
+        waitFor(() -> dialogShows("Добавьте в заявку данные о себе"));
         answer(null);
         answer("Папа Маши");
-        JoinRequest request = sc().data.getJoinRequest(BORIS);
-        assertEquals("Папа Маши", request.notes);
-        assertTrue(request.welcomeMsgIsShown);
+        waitFor(() -> "Папа Маши".equals(sc().data.getJoinRequest(BORIS).notes));
+        assertTrue(sc().data.getJoinRequest(BORIS).welcomeMsgIsShown);
     }
 
     @Test
@@ -185,18 +181,18 @@ public class JoinJobsTest extends AppTest {
         classWithLink("3 Б");
         requestFrom(BORIS, "Борис");
         app.sendCommand(AdmSchoolClassCreateCommand.construct("1 А"));
-        settle();
+        waitFor(() -> currentClass() != null && server.service.users.get(BORIS).findUserClassData(currentClass().classId).welcomeMsgStatus == WelcomeMsgStatus.Shown);
         switchTo("anna@example.com", "Анна");
         app.sendCommand(AdmUserJoinRequestProcessCommand.construct(classId, BORIS, JoinRequestStatus.Granted));
-        settle();
+        waitFor(() -> status(BORIS, JoinRequestStatus.Granted));
         ClassActivity activity = switchTo(BORIS, "Борис");
+        waitFor(() -> dialogShows("Администратор класса «3 Б» одобрил Вашу заявку"));
         assertEquals("1 А", currentClass().data.name);
-        assertTrue(dialogText().contains("Администратор класса «3 Б» одобрил Вашу заявку"));
         answer(null); // Открыть класс
-        assertEquals(classId, currentClass().classId);
-        assertEquals(WelcomeMsgStatus.Shown, server.service.users.get(BORIS).findUserClassData(classId).welcomeMsgStatus);
+        waitFor(() -> classId.equals(currentClass().classId));
+        waitFor(() -> server.service.users.get(BORIS).findUserClassData(classId).welcomeMsgStatus == WelcomeMsgStatus.Shown);
         View header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
-        assertTrue(screenText(header).contains("3 Б"));
+        waitFor(() -> screenText(header).contains("3 Б"));
     }
 
     @Test
@@ -207,21 +203,20 @@ public class JoinJobsTest extends AppTest {
         requestFrom("gleb@example.com", "Глеб");
         ClassActivity activity = switchTo("anna@example.com", "Анна");
         nav(activity, R.id.nav_join_requests);
-        String list = text(activity);
-        assertTrue(list.contains("Борис") && list.contains("Вера") && list.contains("Глеб"));
-        contextMenu(activity, 0, 0); // Глеб, the newest: grant
-        assertEquals(JoinRequestStatus.Granted, status("gleb@example.com"));
+        assertTrue(shows(activity, "Борис") && shows(activity, "Вера") && shows(activity, "Глеб"));
+        contextMenu(activity, 0, "Принять в класс"); // Глеб, the newest
+        waitFor(() -> status("gleb@example.com", JoinRequestStatus.Granted));
         assertTrue(sc().data.getParentByUserId("gleb@example.com") != null);
-        contextMenu(activity, 1, 1); // Вера: decline
-        assertEquals(JoinRequestStatus.Declined, status("vera@example.com"));
-        assertFalse(text(activity).contains("Вера"));
+        contextMenu(activity, 1, "Отклонить заявку"); // Вера
+        waitFor(() -> status("vera@example.com", JoinRequestStatus.Declined));
+        waitFor(() -> !shows(activity, "Вера"));
         menu(activity, R.id.action_show_declined);
-        assertTrue(text(activity).contains("Вера"));
+        assertTrue(shows(activity, "Вера"));
         menu(activity, R.id.action_decline_all);
         answer(null);
-        assertEquals(JoinRequestStatus.Declined, status(BORIS));
+        waitFor(() -> status(BORIS, JoinRequestStatus.Declined));
         menu(activity, R.id.action_hide_declined);
-        assertFalse(text(activity).contains("Борис"));
+        waitFor(() -> !shows(activity, "Борис") && !shows(activity, "Вера") && shows(activity, "Глеб"));
     }
 
     @Test
@@ -233,18 +228,18 @@ public class JoinJobsTest extends AppTest {
         nav(activity, R.id.nav_join_requests);
         clickRow(activity, R.id.list, 1);
         DialogActivity card = (DialogActivity) next();
-        assertTrue(text(card).contains("Борис"));
+        assertTrue(shows(card, "Борис"));
         menu(card, R.id.action_grant_access);
         answer(null);
         assertTrue(card.isFinishing());
-        assertEquals(JoinRequestStatus.Granted, status(BORIS));
+        waitFor(() -> status(BORIS, JoinRequestStatus.Granted));
         clickRow(activity, R.id.list, 0);
-        card = (DialogActivity) next();
-        assertTrue(text(card).contains("Вера"));
-        menu(card, R.id.action_decline_join_request);
+        DialogActivity card2 = (DialogActivity) next();
+        assertTrue(shows(card2, "Вера"));
+        menu(card2, R.id.action_decline_join_request);
         answer(null);
-        assertEquals(JoinRequestStatus.Declined, status("vera@example.com"));
-        assertTrue(text(card).contains("Отклонено"));
+        waitFor(() -> status("vera@example.com", JoinRequestStatus.Declined));
+        waitFor(() -> shows(card2, "Отклонено"));
     }
 
     @Test
@@ -255,16 +250,16 @@ public class JoinJobsTest extends AppTest {
         nav(activity, R.id.nav_classes);
         clickRow(activity, R.id.list, 0);
         DialogActivity card = (DialogActivity) next();
-        assertTrue(text(card).contains("3 Б"));
+        assertTrue(shows(card, "3 Б"));
         menu(card, R.id.action_edit_notes);
         answer("Мама Пети");
-        assertEquals("Мама Пети", sc().data.getJoinRequest(BORIS).notes);
-        assertTrue(text(card).contains("Мама Пети"));
+        waitFor(() -> "Мама Пети".equals(sc().data.getJoinRequest(BORIS).notes));
+        waitFor(() -> shows(card, "Мама Пети"));
         menu(card, R.id.action_delete);
         answer(null);
         assertTrue(card.isFinishing());
-        assertNull(sc().data.getJoinRequest(BORIS));
-        assertTrue(server.service.users.get(BORIS).joinRequests.isEmpty());
+        waitFor(() -> sc().data.getJoinRequest(BORIS) == null && server.service.users.get(BORIS).joinRequests.isEmpty());
+        waitFor(() -> !shows(activity, "3 Б"));
     }
 
     @Test
@@ -273,28 +268,27 @@ public class JoinJobsTest extends AppTest {
         requestFrom(BORIS, "Борис");
         switchTo("anna@example.com", "Анна");
         app.sendCommand(AdmUserJoinRequestProcessCommand.construct(classId, BORIS, JoinRequestStatus.Granted));
-        settle();
+        waitFor(() -> status(BORIS, JoinRequestStatus.Granted));
         ClassActivity activity = switchTo("anna@example.com", "Анна");
         nav(activity, R.id.nav_settings);
         menu(activity, R.id.action_edit_name);
         answer("3 В");
-        assertEquals("3 В", sc().data.name);
+        waitFor(() -> "3 В".equals(sc().data.name) && shows(activity, "3 В"));
         menu(activity, R.id.action_delete_welcome_link);
         answer(null);
-        assertNull(sc().data.welcomeLinkKey);
-        assertTrue(text(activity).contains("Ссылка-приглашение не создана"));
+        waitFor(() -> sc().data.welcomeLinkKey == null && shows(activity, "Ссылка-приглашение не создана"));
         menu(activity, R.id.action_create_welcome_link);
-        assertTrue(text(activity).contains(link()));
+        waitFor(() -> sc().data.welcomeLinkKey != null && shows(activity, link()));
         menu(activity, R.id.action_copy_welcome_link);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Ссылка-приглашение скопирована", toast());
         menu(activity, R.id.action_add_administrator);
         pick(activity, 0);
-        assertTrue(sc().data.administrators.contains(BORIS));
-        assertTrue(text(activity).contains("Борис"));
+        waitFor(() -> sc().data.administrators.contains(BORIS) && shows(activity, "Борис"));
         menu(activity, R.id.action_delete_administrator);
         pick(activity, 0);
-        assertFalse(sc().data.administrators.contains(BORIS));
+        waitFor(() -> !sc().data.administrators.contains(BORIS) && !shows(activity, "Борис"));
         menu(activity, R.id.action_change_owner);
         pick(activity, 0);
         answer("3 Г");
@@ -302,7 +296,7 @@ public class JoinJobsTest extends AppTest {
         menu(activity, R.id.action_change_owner);
         pick(activity, 0);
         answer("3 в");
-        assertEquals(BORIS, sc().data.owner);
-        assertTrue(text(activity).contains("Борис"));
+        waitFor(() -> BORIS.equals(sc().data.owner));
+        waitFor(() -> "Борис".equals(((TextView) activity.findViewById(R.id.owner)).getText().toString()));
     }
 }

@@ -90,16 +90,81 @@ public class PaymentJobsTest extends AppTest {
     }
 
     @Test
+    public void g2_registerReceipt() {
+        ClassActivity activity = setupClass();
+        ObjectId c = currentClass().classId;
+        send(ChildListAddCommand.construct(c, List.of("Ваня")));
+        send(ChildParentLinkAddCommand.construct(c, boris, child("Ваня")));
+        send(TargetAddCommand.construct(c, "Цветы", 150, null, anna, anna));
+        send(TargetStatusSetCommand.construct(c, target("Цветы"), TargetStatus.Active));
+        nav(activity, R.id.nav_balance);
+        menu(activity, R.id.action_create_receipt);
+        DialogActivity wizard = (DialogActivity) next();
+        pick(wizard, rowWith(wizard, "Борис"));
+        menu(wizard, R.id.action_ok);
+        String screen = screenText(page(wizard));
+        assertTrue(screen, screen.contains("Ваня") && screen.contains("Цветы"));
+        assertEquals("150", text(wizard, R.id.total_amount));
+        menu(wizard, R.id.action_ok);
+        TransDataPayment receipt = onlyPayment();
+        assertEquals(boris, receipt.fromParentId);
+        assertEquals(anna, receipt.toParentId);
+        assertEquals(150, receipt.getAmount(), 0.001);
+    }
+
+    @Test
+    public void g3_contributionRefund() {
+        DialogActivity wizard = refundFromBoris();
+        pick(wizard, rowWith(wizard, "Вера"));
+        menu(wizard, R.id.action_ok);
+        // Вера holds 100 of opening cash: refused with a dialog, the page stays.
+        String refusal = screenText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(refusal, refusal.contains("Вера") && refusal.contains("100"));
+        pick(wizard, rowWith(wizard, "Анна"));
+        menu(wizard, R.id.action_ok);
+        assertEquals("800", text(wizard, R.id.total_amount));
+        ((EditText) row(wizard, rowWith(wizard, "Маша")).findViewById(R.id.amount)).setText("100");
+        settle();
+        assertEquals("400", text(wizard, R.id.total_amount));
+        menu(wizard, R.id.action_ok);
+        assertTrue(wizard.isFinishing());
+        TransDataPayment refund = payment(400);
+        assertTrue(refund.isRefund());
+        assertEquals(boris, refund.fromParentId);
+        assertEquals(anna, refund.toParentId);
+    }
+
+    @Test
+    public void g5_addRefundLine() {
+        DialogActivity wizard = refundFromBoris();
+        pick(wizard, rowWith(wizard, "Анна"));
+        menu(wizard, R.id.action_ok);
+        row(wizard, rowWith(wizard, "Петя")).findViewById(R.id.list_item_button).performClick();
+        answer(null);
+        assertEquals("500", text(wizard, R.id.total_amount));
+        page(wizard).findViewById(R.id.add_payment_refund_line_button).performClick();
+        settle();
+        DialogActivity addLine = (DialogActivity) next();
+        pick(addLine, rowWith(addLine, "Петя"));
+        menu(addLine, R.id.action_ok);
+        pick(addLine, rowWith(addLine, "Театр"));
+        menu(addLine, R.id.action_ok);
+        returnResult(wizard, addLine);
+        assertEquals("800", text(wizard, R.id.total_amount));
+        menu(wizard, R.id.action_ok);
+        assertEquals(2, payment(800).lines.size());
+    }
+
+    @Test
     public void g6_paymentsList() {
         ClassActivity activity = classWithPayments();
         nav(activity, R.id.nav_payments);
-        String screen = screenText(activity.findViewById(R.id.list));
-        System.out.println("G6 " + screen);
         assertEquals(4, count(activity));
+        String screen = listText(activity);
         assertTrue(screen, screen.matches("(?s)Неподтвержденные.*500.*Подтвержденные.*300.*") && !screen.contains("200"));
         menu(activity, R.id.action_show_cancelled);
         assertEquals(5, count(activity));
-        assertTrue(screenText(activity.findViewById(R.id.list)).contains("Отменен"));
+        assertTrue(listText(activity).contains("Отменен"));
         menu(activity, R.id.action_hide_cancelled);
         assertEquals(4, count(activity));
         menu(activity, R.id.action_choose_period);
@@ -108,7 +173,7 @@ public class PaymentJobsTest extends AppTest {
         picker.onMenuItemSelected(android.view.Window.FEATURE_CONTEXT_MENU, new org.robolectric.fakes.RoboMenuItem(R.id.action_last_month));
         menu(picker, R.id.action_ok);
         returnResult(activity, picker);
-        String subTitle = text(activity, R.id.sub_title);
+        String subTitle = ((TextView) activity.findViewById(R.id.sub_title)).getText().toString();
         assertTrue(subTitle, subTitle.contains(" – "));
         assertEquals(4, count(activity));
     }
@@ -120,7 +185,6 @@ public class PaymentJobsTest extends AppTest {
         clickRow(activity, R.id.list, 1);
         DialogActivity card = (DialogActivity) next();
         String screen = screenText(page(card));
-        System.out.println("G7 " + screen);
         assertTrue(screen, screen.contains("Анна") && screen.contains("Борис") && screen.contains("Отправлен"));
         assertTrue(screen, screen.contains("500") && screen.contains("Маша") && screen.contains("Экскурсия") && screen.contains("за поездку"));
     }
@@ -134,8 +198,7 @@ public class PaymentJobsTest extends AppTest {
         menu(card, R.id.action_open_history);
         DialogActivity history = (DialogActivity) next();
         String screen = screenText(page(history));
-        System.out.println("G8 " + screen);
-        assertTrue(screen, screen.contains("Анна"));
+        assertTrue(screen, screen.matches("(?s)Создан:.*Создал:\nАнна\nПодтвержден:.*Подтвердил:\nАнна\n"));
     }
 
     // --- setup and helpers
@@ -160,8 +223,39 @@ public class PaymentJobsTest extends AppTest {
                 .filter(t -> t instanceof TransDataPayment && ((TransDataPayment) t).getAmount() == amount).findFirst().get();
     }
 
+    private static String listText(FragmentActivity activity) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < count(activity); i++) {
+            View row = row(activity, i);
+            androidx.databinding.DataBindingUtil.getBinding(row).executePendingBindings();
+            sb.append(screenText(row));
+        }
+        return sb.toString();
+    }
+
     private static int count(FragmentActivity activity) {
         return ((RecyclerView) page(activity).findViewById(R.id.list)).getAdapter().getItemCount();
+    }
+
+    /**
+     * Анна's contributions (Маша's trip 500, Петя's theatre 300) and her 200 of cash handed over,
+     * confirmed by Борис; Вера (no children) with 100 of opening cash; then the refund wizard from Борис's card (Анна acting as admin) on its recipient page.
+     */
+    private DialogActivity refundFromBoris() {
+        ClassActivity activity = setupClass();
+        ObjectId c = currentClass().classId;
+        send(TransPaymentCreateCommand.construct(c, anna, boris, List.of(TransLineContractContribution.construct(500, masha, trip),
+                TransLineContractContribution.construct(300, petya, theatre)), null, null));
+        send(TransDataStatusSetCommand.construct(c, payment(800).id, TransStatusAction.Confirm, boris, TransType.Payment));
+        send(TransPaymentCreateCommand.construct(c, anna, boris, List.of(TransLineContractHandover.construct(200)), null, null));
+        send(TransDataStatusSetCommand.construct(c, payment(200).id, TransStatusAction.Confirm, boris, TransType.Payment));
+        send(ParentAddCommand.construct(c, "Вера"));
+        send(TransLedgerCreateCommand.construct(c, TransLineContractInitial.construct(100, parent("Вера"))));
+        nav(activity, R.id.nav_parents);
+        clickRow(activity, R.id.list, rowWith(activity, "Борис"));
+        DialogActivity card = (DialogActivity) next();
+        menu(card, R.id.action_create_contribution_refund);
+        return (DialogActivity) next();
     }
 
     /** The payment wizard from the balance screen, Борис picked, on its lines page. */

@@ -3,6 +3,7 @@ package com.prilalio.kassaklassa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -14,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
+import com.prilalio.kassaklassa.activities.WelcomeActivity;
 import com.prilalio.kassaklassa.admin.A;
 import com.solrevia.data.JoinRequestStatus;
+import com.solrevia.data.SchoolClass;
 import com.solrevia.data.TargetData;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.msg.commands.AdmUserJoinClassCommand;
@@ -32,9 +35,11 @@ import com.solrevia.data.msg.commands.WelcomeLinkCreateCommand;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
 
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Targets: the list, adding one, its card, its poll and its receipts report. */
 public class TargetJobsTest extends AppTest {
@@ -49,13 +54,50 @@ public class TargetJobsTest extends AppTest {
 
     private void send(com.solrevia.data.msg.Command cmd) {
         assertTrue(app.sendCommand(cmd));
-        settle();
+        sync();
+    }
+
+    /**
+     * settle() that also waits for commands handed to the executor whose thread has not started
+     * yet (settle() sees no active thread then, and may return before they are sent).
+     */
+    private static void settleAll() {
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) A.getExecutor();
+        long end = System.currentTimeMillis() + 15000;
+        do
+            settle();
+        while (executor.getTaskCount() != executor.getCompletedTaskCount() && System.currentTimeMillis() < end);
+    }
+
+    /** The harness's login, waiting with settleAll() for the sign-in's reply. */
+    @Override
+    protected ClassActivity login() {
+        Robolectric.buildActivity(WelcomeActivity.class).setup().get().findViewById(R.id.sign_in_button).performClick();
+        settleAll();
+        return (ClassActivity) next();
+    }
+
+    private boolean synced() {
+        SchoolClass c = currentClass();
+        return c != null && c.getModifiedTransactionId() == server.service.classes.get(c.classId).getModifiedTransactionId();
+    }
+
+    /**
+     * Settles, then refreshes as a user's swipe does while the screen lags behind the server: the
+     * app drops a refresh asked for while another one runs (the 3 s refresh after start among them).
+     */
+    private void sync() {
+        settleAll();
+        for (int i = 0; i < 10 && !synced(); i++) {
+            app.refreshUser();
+            settleAll();
+        }
+        assertTrue("the app's data lags behind the server", synced());
     }
 
     /** A target of mine (cashier and responsible), through the app's own commands; its id. */
     private String addTarget(String name, double fee, TargetStatus... statuses) {
         send(TargetAddCommand.construct(classId(), name, fee, null, me(), me()));
-        assertTrue(toast(), serverTarget(name) != null);
         String id = serverTarget(name).targetId;
         for (TargetStatus status : statuses)
             send(TargetStatusSetCommand.construct(classId(), id, status));
@@ -122,18 +164,25 @@ public class TargetJobsTest extends AppTest {
         return screenText(activity.getWindow().getDecorView());
     }
 
+    private void logoutAs(String email, String name) {
+        app.logout();
+        settleAll();
+        shadowOf(app).clearNextStartedActivities();
+        signInAs(email, name);
+    }
+
     /** A second registered user joins by the class's link and the owner grants the request; back as the owner. */
     private ClassActivity joinUser(String email, String name) {
         ObjectId classId = classId();
         send(WelcomeLinkCreateCommand.construct(classId));
         String key = currentClass().data.welcomeLinkKey;
-        app.logout();
-        signInAs(email, name);
+        logoutAs(email, name);
         login();
-        send(AdmUserJoinClassCommand.construct(classId, key));
-        app.logout();
-        signInAs("anna@example.com", "Анна");
+        assertTrue(app.sendCommand(AdmUserJoinClassCommand.construct(classId, key)));
+        settleAll();
+        logoutAs("anna@example.com", "Анна");
         ClassActivity activity = login();
+        sync();
         send(AdmUserJoinRequestProcessCommand.construct(classId, email, JoinRequestStatus.Granted));
         return activity;
     }
@@ -141,6 +190,7 @@ public class TargetJobsTest extends AppTest {
     @Test
     public void f1_targetsList() {
         ClassActivity activity = loginWithClass("3 Б");
+        sync();
         String child = addMyChild("Маша");
         addTarget("Подарок учителю", 300);
         addTarget("Театр", 400, TargetStatus.Active, TargetStatus.Cancelled);
@@ -165,6 +215,7 @@ public class TargetJobsTest extends AppTest {
     @Test
     public void f2_addTarget() {
         ClassActivity activity = loginWithClass("3 Б");
+        sync();
         nav(activity, R.id.nav_targets);
         menu(activity, R.id.action_add_target);
         DialogActivity add = (DialogActivity) next();
@@ -180,6 +231,7 @@ public class TargetJobsTest extends AppTest {
         add.findViewById(R.id.target_editResponsibleButton).performClick();
         pick(add, (DialogActivity) next(), "Анна");
         menu(add, R.id.action_ok);
+        sync();
         assertTrue(add.isFinishing());
 
         TargetData t = serverTarget("Экскурсия");
@@ -190,5 +242,200 @@ public class TargetJobsTest extends AppTest {
         assertEquals(me(), t.parentIdResponsible);
         String text = text(activity);
         assertTrue(text, text.contains("Экскурсия") && text.contains("Черновик") && text.contains("500"));
+    }
+
+    @Test
+    public void f3_editNameFeeNotes() {
+        ClassActivity activity = loginWithClass("3 Б");
+        sync();
+        addTarget("Экскурсия", 500);
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_edit_name);
+        answer("Экскурсия в музей");
+        sync();
+        menu(card, R.id.action_edit_fee_amount);
+        answer("700");
+        sync();
+        menu(card, R.id.action_edit_notes);
+        answer("Автобус от школы");
+        sync();
+
+        TargetData t = serverTarget("Экскурсия в музей");
+        assertEquals(700, t.feeAmount, 0);
+        assertEquals("Автобус от школы", t.notes);
+        String text = text(card);
+        assertTrue(text, text.contains("Экскурсия в музей") && text.contains("700") && text.contains("Автобус от школы"));
+    }
+
+    @Test
+    public void f3_changeCashierAndResponsible() {
+        loginWithClass("3 Б");
+        sync();
+        ClassActivity activity = joinUser("boris@example.com", "Борис");
+        addTarget("Экскурсия", 500, TargetStatus.Active);
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_edit_cashier);
+        pick(card, (DialogActivity) next(), "Борис");
+        sync();
+        menu(card, R.id.action_edit_responsible);
+        pick(card, (DialogActivity) next(), "Борис");
+        sync();
+
+        String boris = serverClass().data.getParentByUserId("boris@example.com").parentId;
+        assertEquals(boris, serverTarget("Экскурсия").parentIdCashier);
+        assertEquals(boris, serverTarget("Экскурсия").parentIdResponsible);
+        assertEquals("Борис", ((android.widget.TextView) card.findViewById(R.id.cashier_name)).getText().toString());
+        assertEquals("Борис", ((android.widget.TextView) card.findViewById(R.id.responsible_name)).getText().toString());
+    }
+
+    @Test
+    public void f3_changeStatus() {
+        ClassActivity activity = loginWithClass("3 Б");
+        sync();
+        addTarget("Экскурсия", 500);
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_change_status);
+        DialogActivity picker = (DialogActivity) next();
+        assertFalse(find(laidOut(picker).findViewHolderForAdapterPosition(row(picker, "Закрыта")).itemView, RadioButton.class).isEnabled());
+        pick(card, picker, "Открыта");
+        sync();
+        assertEquals(TargetStatus.Active, serverTarget("Экскурсия").status);
+        assertTrue(text(card).contains("Открыта"));
+
+        menu(card, R.id.action_change_status);
+        pick(card, (DialogActivity) next(), "Отменена");
+        sync();
+        assertEquals(TargetStatus.Cancelled, serverTarget("Экскурсия").status);
+        assertTrue(text(card).contains("Отменена"));
+    }
+
+    @Test
+    public void f3_deleteDraft() {
+        ClassActivity activity = loginWithClass("3 Б");
+        sync();
+        addTarget("Экскурсия", 500);
+        addTarget("Театр", 400);
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_delete);
+        answer(null);
+        sync();
+        assertTrue(card.isFinishing());
+        assertEquals(null, serverTarget("Экскурсия"));
+        String text = text(activity);
+        assertTrue(text, text.contains("Театр") && !text.contains("Экскурсия"));
+    }
+
+    @Test
+    public void f3_confirmAndRejectForMyChild() {
+        ClassActivity activity = loginWithClass("3 Б");
+        sync();
+        String masha = addMyChild("Маша");
+        addTarget("Экскурсия", 500, TargetStatus.Active);
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_confirm_target);
+        answer(null);
+        sync();
+        assertTrue(serverClass().child(masha).targetsConfirmed.contains(serverTarget("Экскурсия").targetId));
+        assertTrue(text(card).contains("Вы подтвердили эту цель"));
+
+        menu(card, R.id.action_reject_target);
+        answer(null);
+        sync();
+        assertTrue(serverClass().child(masha).targetsRejected.contains(serverTarget("Экскурсия").targetId));
+        assertTrue(text(card).contains("Вы отклонили эту цель"));
+    }
+
+    @Test
+    public void f3_confirmAndRejectForSeveralChildren() {
+        ClassActivity activity = loginWithClass("3 Б");
+        sync();
+        String masha = addMyChild("Маша");
+        String petya = addMyChild("Петя");
+        addTarget("Экскурсия", 500, TargetStatus.Active);
+        String target = serverTarget("Экскурсия").targetId;
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_reject_target);
+        pick(card, (DialogActivity) next(), "Петя");
+        sync();
+        assertTrue(text(card).contains("Отклонена для детей: Петя"));
+        menu(card, R.id.action_confirm_target);
+        pick(card, (DialogActivity) next(), "Маша");
+        sync();
+
+        assertTrue(serverClass().child(masha).targetsConfirmed.contains(target));
+        assertTrue(serverClass().child(petya).targetsRejected.contains(target));
+        assertFalse(serverClass().child(petya).targetsConfirmed.contains(target));
+        assertTrue(text(card).contains("Подтверждена для детей: Маша"));
+    }
+
+    @Test
+    public void f3_createExpenseAndOpenExpenses() {
+        ClassActivity activity = loginWithClass("3 Б");
+        sync();
+        String masha = addMyChild("Маша");
+        String trip = addTarget("Экскурсия", 500, TargetStatus.Active);
+        contribute(masha, trip, 500);
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_create_expense);
+        DialogActivity wizard = (DialogActivity) next();
+        ((EditText) wizard.findViewById(R.id.edit_expense)).setText("200");
+        ((EditText) wizard.findViewById(R.id.notes)).setText("Билеты");
+        menu(wizard, R.id.action_ok);
+        sync();
+        assertTrue(wizard.isFinishing());
+        assertEquals(1, serverClass().transMap.size() - 1);
+        assertEquals("300", ((android.widget.TextView) card.findViewById(R.id.available_amount)).getText().toString());
+
+        menu(card, R.id.action_open_target_expenses);
+        String text = text(next());
+        assertTrue(text, text.contains("Билеты") && text.contains("200"));
+    }
+
+    @Test
+    public void f4_targetPoll() {
+        ClassActivity activity = loginWithClass("3 Б");
+        sync();
+        String masha = addMyChild("Маша");
+        String petya = addMyChild("Петя");
+        String vova = addMyChild("Вова");
+        String trip = addTarget("Экскурсия", 500, TargetStatus.Active);
+        send(TargetConfirmCommand.construct(classId(), trip, masha));
+        send(TargetConfirmCommand.construct(classId(), trip, vova));
+        send(TargetRejectCommand.construct(classId(), trip, petya));
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_target_poll);
+        String text = text(next());
+        assertTrue(text, text.contains("Подтвердили: 2, отклонили: 1"));
+        assertTrue(text, text.contains("Маша") && text.contains("Петя") && text.contains("Вова"));
+        assertEquals(2, A.filter(serverClass().children(), c -> c.targetsConfirmed.contains(trip)).size());
+    }
+
+    @Test
+    public void f5_targetReceipts() {
+        ClassActivity activity = loginWithClass("3 Б");
+        sync();
+        String masha = addMyChild("Маша");
+        String petya = addMyChild("Петя");
+        String trip = addTarget("Экскурсия", 500, TargetStatus.Active);
+        contribute(masha, trip, 300);
+        contribute(masha, trip, 200);
+        contribute(petya, trip, 400);
+        DialogActivity card = openCard(activity, "Экскурсия");
+        menu(card, R.id.action_open_target_receipts);
+        DialogActivity report = (DialogActivity) next();
+        String text = text(report);
+        assertTrue(text, text.contains("300") && text.contains("200") && text.contains("400") && text.contains("Итого: 900"));
+        assertEquals(3, laidOut(report).getAdapter().getItemCount());
+
+        menu(report, R.id.action_collapse);
+        text = text(report);
+        assertEquals(2, laidOut(report).getAdapter().getItemCount());
+        assertTrue(text, text.contains("Маша") && text.contains("500") && text.contains("Итого: 900"));
+        assertEquals(3, serverClass().transMap.size());
+
+        menu(report, R.id.action_expand);
+        assertEquals(3, laidOut(report).getAdapter().getItemCount());
+        clickRow(report, R.id.list, 0);
+        System.out.println("PAYMENT: " + text(next()));
     }
 }

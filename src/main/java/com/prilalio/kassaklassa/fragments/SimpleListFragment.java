@@ -46,6 +46,9 @@ public abstract class SimpleListFragment<T extends VMListItem> extends MyListFra
         ViewDataBinding binding = fragmentArgs.isSelectable() ? ListSimpleLayoutSelectableBinding.inflate(inflater)
                 : ListSimpleLayoutBinding.inflate(inflater);
         View rootView = binding.getRoot();
+        // A wizard page reads the message from the args (DialogActivity); the list's own is the default.
+        if (fragmentArgs.getNotSelectedErrorMessage() == 0)
+            fragmentArgs.setNotSelectedErrorMessage(getNotSelectedErrorMessage());
         try {
             viewModelList = constructViewModel(rootView);
             viewModelList.init(getSavedFragmentState());

@@ -71,6 +71,9 @@ public abstract class ViewModelBase extends BaseObservable implements IDataChang
 
     @Override
     public void onViewAttachedToWindow(View v) {
+        // A view detached for a while (a list re-laying out its rows, e.g. the drawer header) is
+        // notified again once back.
+        state.addDataChangeListener(this);
         // Only the view model whose view is attached owns the activity back button.
         if (this instanceof IBackButtonListener)
             myActivity.setBackButtonListener(((IBackButtonListener) this));
