@@ -39,6 +39,8 @@ import com.solrevia.data.msg.commands.ChildAddCommand;
 import com.solrevia.data.msg.commands.WelcomeLinkCreateCommand;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -59,6 +61,16 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         settle();
         return (ClassActivity) next();
+    }
+
+    private static final String STORE_PAGE = "market://details?id=com.prilalio.kassaklassa";
+
+    /** The pages (intent data) of the activities started since the last call. */
+    private List<String> startedPages() {
+        List<String> pages = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; )
+            pages.add(intent.getDataString());
+        return pages;
     }
 
     /** Clicks the link that covers the given words in a text view. */
@@ -114,10 +126,17 @@ public class AccountJobsTest extends AppTest {
         JsonObject json = JsonParser.parseString(prefs.getString("State", "{}")).getAsJsonObject();
         edit.accept(json);
         prefs.edit().putString("State", json.toString()).commit();
+        long t = System.currentTimeMillis();
         app.onCreate();
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        System.out.println("DBG a " + (System.currentTimeMillis() - t));
+        // The launcher finishes in onCreate when logged on, so it goes no further.
+        assertTrue(Robolectric.buildActivity(WelcomeActivity.class).create().get().isFinishing());
+        System.out.println("DBG b " + (System.currentTimeMillis() - t));
         settle();
-        return (ClassActivity) next();
+        System.out.println("DBG c " + (System.currentTimeMillis() - t));
+        ClassActivity a = (ClassActivity) next();
+        System.out.println("DBG d " + (System.currentTimeMillis() - t));
+        return a;
     }
 
     /** A launched 25 times for 100 days, who has not yet been asked to rate the app. */
@@ -255,8 +274,9 @@ public class AccountJobsTest extends AppTest {
         menu(activity, R.id.action_delete_child);
         answer(null);
         assertFalse(child(serverClass(), "Маша").parents.contains(myParentId));
+        startedPages();
         menu(activity, R.id.action_open_review);
-        assertEquals("market://details?id=com.prilalio.kassaklassa", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertTrue(startedPages().contains(STORE_PAGE));
     }
 
     @Test
@@ -272,11 +292,11 @@ public class AccountJobsTest extends AppTest {
         signInAs("boris@example.com", "Борис");
         activity = relaunch(loginWithClass("4 Г"), AccountJobsTest::longTimeUser);
         nav(activity, R.id.nav_balance);
-        System.out.println("DBG showing=" + dialog().isShowing() + " " + screenText(dialog().getWindow().getDecorView()));
+        startedPages();
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
+        assertTrue(startedPages().contains(STORE_PAGE));
         assertEquals(UserRateApp.Rated, serverUser("boris@example.com").rateApp);
-        assertEquals("market://details?id=com.prilalio.kassaklassa", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.os.Looper;
 import android.view.View;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.CalendarView;
@@ -15,6 +22,7 @@ import android.widget.TextView;
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
 import com.prilalio.kassaklassa.fragments.args.DateRange;
+import com.prilalio.kassaklassa.helpers.ClassSetupHelperPage;
 import com.prilalio.kassaklassa.tools.Converter;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.TransDataLedger;
@@ -176,20 +184,88 @@ public class BalanceHelpJobsTest extends AppTest {
         ClassActivity activity = setupClass();
         nav(activity, R.id.nav_help);
         WebView web = activity.findViewById(R.id.webView);
-        assertEquals("file:///android_asset/html/index.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("file:///android_asset/html/index.html", loaded(web));
         // The index's link to the balance page, then that page's link to the targets page.
         follow(web, "pages/balance.html");
         follow(web, "target.html");
-        assertEquals("file:///android_asset/html/pages/target.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("file:///android_asset/html/pages/target.html", web.getUrl());
         menu(activity, R.id.action_navigate_back);
         assertEquals("file:///android_asset/html/pages/balance.html", web.getUrl());
         menu(activity, R.id.action_navigate_forward);
         assertEquals("file:///android_asset/html/pages/target.html", web.getUrl());
         menu(activity, R.id.action_navigate_home);
-        assertEquals("file:///android_asset/html/index.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("file:///android_asset/html/index.html", loaded(web));
         // A link into the app: the payments list.
         follow(web, "action://payments");
-        System.out.println("L1 " + screenText(activity.findViewById(R.id.frag_frame)) + " / " + activity.getSupportActionBar().getTitle());
+        assertEquals("Мои платежи", activity.getSupportActionBar().getTitle());
+        assertTrue(screenText(activity.findViewById(R.id.frag_frame)).contains("Платеж\nБорис\n300"));
+    }
+
+    @Test
+    public void l2_setupHelper() {
+        ClassActivity activity = loginWithClass("3 Б");
+        // A new class opens the class setup helper on its welcome page.
+        View helper = activity.findViewById(R.id.helper);
+        assertTrue(screenText(helper).startsWith("Помощник по настройке класса"));
+        button(helper, "Далее");
+        assertEquals("Дети", activity.getSupportActionBar().getTitle());
+        assertTrue(screenText(helper).contains("В разделе Дети составьте список детей"));
+        button(helper, "Далее");
+        assertEquals("Мой профиль", activity.getSupportActionBar().getTitle());
+        button(helper, "Назад");
+        assertEquals("Дети", activity.getSupportActionBar().getTitle());
+        assertEquals(ClassSetupHelperPage.ChildrenList, app.getState().getClassSetupHelperPage());
+        // The drawer's helper item closes it, after a yes.
+        nav(activity, R.id.nav_helper);
+        answer(null);
+        assertEquals(ClassSetupHelperPage.Completed, app.getState().getClassSetupHelperPage());
+        assertEquals(View.GONE, helper.getVisibility());
+    }
+
+    @Test
+    public void l3_menuBalloons() {
+        ClassActivity activity = login();
+        View main = activity.findViewById(R.id.balloon_main_menu);
+        View section = activity.findViewById(R.id.balloon_section_menu);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        assertEquals(View.VISIBLE, main.getVisibility());
+        assertTrue(screenText(main).contains("Здесь главное меню"));
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
+        button(main, "OK");
+        assertEquals(View.GONE, main.getVisibility());
+        assertTrue(screenText(section).contains("Здесь меню раздела"));
+        button(section, "OK");
+        assertEquals(View.GONE, section.getVisibility());
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
+    }
+
+    @Test
+    public void p1_refresh() throws Exception {
+        // A device creates the manifest's providers as the process starts; Robolectric only on first use.
+        app.getContentResolver().acquireContentProviderClient("com.prilalio.kassaklassa.lifecycle-process").close();
+        ClassActivity activity = loginWithClass("3 Б");
+        nav(activity, R.id.nav_children);
+        ObjectId c = currentClass().classId;
+        // Анна adds a child from her other phone: this one learns of it on a swipe.
+        elsewhere("anna@example.com", ChildListAddCommand.construct(c, List.of("Маша")));
+        assertTrue(!screenText(activity.findViewById(R.id.frag_frame)).contains("Маша"));
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
+        settle();
+        System.out.println("P1 " + screenText(activity.findViewById(R.id.frag_frame)) + " " + swipe.isRefreshing());
+        elsewhere("anna@example.com", ChildListAddCommand.construct(c, List.of("Петя")));
+        Instrumentation instr = InstrumentationRegistry.getInstrumentation();
+        System.out.println("P1 state " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        instr.callActivityOnPause(activity);
+        instr.callActivityOnStop(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        System.out.println("P1 state " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        instr.callActivityOnStart(activity);
+        instr.callActivityOnResume(activity);
+        System.out.println("P1 state " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        Thread.sleep(3500);
+        settle();
+        System.out.println("P1 " + screenText(activity.findViewById(R.id.frag_frame)));
     }
 
     // --- setup and helpers
@@ -241,9 +317,37 @@ public class BalanceHelpJobsTest extends AppTest {
         assertTrue(page + " has no link " + href, html.contains("href=\"" + href + "\""));
         String url = java.net.URI.create(page).resolve(href).toString();
         url = url.startsWith("file:/") && !url.startsWith("file:///") ? "file://" + url.substring(5) : url;
-        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url))
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
             web.loadUrl(url);
+            loaded(web);
+        }
         settle();
+    }
+
+    /** The shadow WebView only records loadUrl: the page it asked for goes into the history and loads. */
+    private static String loaded(WebView web) {
+        String url = shadowOf(web).getLastLoadedUrl();
+        shadowOf(web).pushEntryToHistory(url);
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        settle();
+        return url;
+    }
+
+    /** A command the server carries out for a user on another device. */
+    private void elsewhere(String userId, Command command) throws Exception {
+        java.lang.reflect.Method execute = server.service.getClass().getDeclaredMethod("execute", String.class, Command.class);
+        execute.setAccessible(true);
+        execute.invoke(server.service, userId, command);
+    }
+
+    private static void button(View root, String label) {
+        for (View v : root.getTouchables())
+            if (v instanceof android.widget.Button && ((android.widget.Button) v).getText().toString().equals(label)) {
+                v.performClick();
+                settle();
+                return;
+            }
+        throw new AssertionError("no button " + label + " in " + screenText(root));
     }
 
     /** Taps a day in a calendar, as its day picker reports it. */

@@ -65,6 +65,7 @@ public class ChildParentJobsTest extends AppTest {
         assertTrue(text, text.contains("Петя Иванов") && text.contains("Маша Петрова") && text.contains("Всего 2 ребенка"));
         menu(activity, R.id.action_clear_list);
         answer(null);
+        sync();
         assertTrue(serverClass().data.children.isEmpty());
         assertFalse(frag(activity).contains("Петя Иванов"));
 
@@ -92,6 +93,7 @@ public class ChildParentJobsTest extends AppTest {
 
         type(dialog, R.id.addChild_name, "Коля Сидоров");
         menu(dialog, R.id.action_ok);
+        sync();
         assertTrue(dialog.isFinishing());
         assertEquals(ChildStatus.Active, serverClass().child(childId("Коля Сидоров")).status);
         assertTrue(frag(activity).contains("Коля Сидоров"));
@@ -108,6 +110,7 @@ public class ChildParentJobsTest extends AppTest {
         settle();
         assertTrue(frag(dialog).contains("Будут добавлены 3 ребенка"));
         menu(dialog, R.id.action_ok);
+        sync();
         assertEquals("Добавлено 2 детей; пропущено 1 детей", toast());
         assertEquals(3, serverClass().data.children.size());
         String text = frag(activity);
@@ -123,29 +126,35 @@ public class ChildParentJobsTest extends AppTest {
         DialogActivity card = openChild(activity, 0);
         menu(card, R.id.action_edit_name);
         answer("Иван Серов");
+        sync();
         assertEquals("Иван Серов", serverClass().child(ivan).name);
         for (int i = 0; i < 2; i++) {
             menu(card, R.id.action_add_parent);
             returnResult(card, pick(0));
+            sync();
         }
         assertEquals(3, serverClass().child(ivan).parents.size());
         String text = frag(card);
         assertTrue(text, text.contains("Иван Серов") && text.contains("Ольга") && text.contains("Борис"));
         menu(card, R.id.action_delete_parent);
         pick(0);
+        sync();
         assertEquals(2, serverClass().child(ivan).parents.size());
 
         menu(card, R.id.action_mark_deleted);
         answer(null);
+        sync();
         assertEquals(ChildStatus.Deleted, serverClass().child(ivan).status);
         menu(card, R.id.action_undelete);
         answer(null);
+        sync();
         assertEquals(ChildStatus.Active, serverClass().child(ivan).status);
         assertTrue(frag(card).contains("Активный"));
 
         card = openChild(activity, 2);
         menu(card, R.id.action_delete);
         answer(null);
+        sync();
         assertNull(childId("Петя"));
         assertTrue(card.isFinishing());
     }
@@ -218,6 +227,7 @@ public class ChildParentJobsTest extends AppTest {
         DialogActivity dialog = (DialogActivity) next();
         type(dialog, R.id.addParent_name, "Борис Орлов");
         menu(dialog, R.id.action_ok);
+        sync();
         assertTrue(dialog.isFinishing());
         ParentData parent = serverClass().parent(parentId("Борис Орлов"));
         assertEquals(UserStatus.Active, parent.status);
@@ -235,28 +245,34 @@ public class ChildParentJobsTest extends AppTest {
         DialogActivity card = openParent(activity, 1);
         menu(card, R.id.action_edit_name);
         answer("Борис Орлов");
+        sync();
         assertEquals("Борис Орлов", serverClass().parent(boris).name);
         for (int i = 0; i < 2; i++) {
             menu(card, R.id.action_add_child);
             returnResult(card, pick(0));
+            sync();
         }
         String text = frag(card);
         assertTrue(text, text.contains("Борис Орлов") && text.contains("Иван") && text.contains("Мария"));
         menu(card, R.id.action_delete_child);
         pick(0);
+        sync();
         assertFalse(serverClass().child(childId("Иван")).parents.contains(boris));
         assertTrue(serverClass().child(childId("Мария")).parents.contains(boris));
         menu(card, R.id.action_delete);
         answer(null);
+        sync();
         assertNull(serverClass().parent(boris));
         assertTrue(card.isFinishing());
 
         card = openParent(activity, 1);
         menu(card, R.id.action_mark_deleted);
         answer(null);
+        sync();
         assertEquals(UserStatus.Deleted, serverClass().parent(olga).status);
         menu(card, R.id.action_undelete);
         answer(null);
+        sync();
         assertEquals(UserStatus.Active, serverClass().parent(olga).status);
         assertTrue(frag(card).contains("Активный"));
 
@@ -289,6 +305,7 @@ public class ChildParentJobsTest extends AppTest {
         DialogActivity card = openChild(activity, 0);
         menu(card, R.id.action_edit_name);
         answer("Ученик Новый");
+        sync();
         assertEquals("Ученик Новый", serverClass().child(first).name);
         assertTrue(frag(card).contains("Ученик Новый"));
     }
@@ -373,8 +390,21 @@ public class ChildParentJobsTest extends AppTest {
     private void send(Command... commands) {
         for (Command c : commands) {
             assertTrue(app.sendCommand(c));
+            sync();
+        }
+    }
+
+    /**
+     * Waits until the app holds the server's copy of the class. The app drops a refresh asked for
+     * while another runs; then the test refreshes again, as a user's swipe would.
+     */
+    private void sync() {
+        settle();
+        for (int i = 0; i < 3 && currentClass().getModifiedTransactionId() != serverClass().getModifiedTransactionId(); i++) {
+            app.refreshClass();
             settle();
         }
+        assertEquals(serverClass().getModifiedTransactionId(), currentClass().getModifiedTransactionId());
     }
 
     private String childId(String name) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -21,13 +23,16 @@ import com.prilalio.kassaklassa.fragments.args.DateRange;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.TransData;
 import com.solrevia.data.TransDataExpense;
+import com.solrevia.data.TransDataLedger;
 import com.solrevia.data.msg.Command;
+import com.solrevia.data.TransLineType;
 import com.solrevia.data.TransStatus;
 import com.solrevia.data.TransType;
 import com.solrevia.data.msg.commands.ChildAddCommand;
 import com.solrevia.data.msg.commands.ParentAddCommand;
 import com.solrevia.data.msg.commands.TransDataStatusSetCommand;
 import com.solrevia.data.msg.commands.TransExpenseCreateCommand;
+import com.solrevia.data.msg.commands.TransLedgerCreateCommand;
 import com.solrevia.data.msg.commands.ext.TransStatusAction;
 import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
 import com.solrevia.data.msg.commands.TargetAddCommand;
@@ -35,6 +40,10 @@ import com.solrevia.data.msg.commands.TargetStatusSetCommand;
 import com.solrevia.data.msg.commands.TransPaymentCreateCommand;
 import com.solrevia.data.msg.commands.ext.TransLineContract;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
+import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
+import com.solrevia.data.msg.commands.ext.TransLineContractInitialSpend;
+import com.solrevia.data.msg.commands.ext.TransLineContractTargetMove;
+import com.solrevia.data.msg.commands.ext.TransLineContractTransfer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,11 +106,7 @@ public class ExpenseLedgerJobsTest extends AppTest {
         menu(list, R.id.action_group_by_target);
         assertRows(list, 2, "Итого: 350", "Театр\n100", "Экскурсия\n250");
         menu(list, R.id.action_details);
-        DialogActivity picker = open(list, R.id.action_choose_period);
-        picker.findViewById(R.id.period_layout).performClick();
-        picker.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.action_last_month));
-        menu(picker, R.id.action_ok);
-        returnResult(list, picker);
+        chooseLastMonth(list);
         assertRows(list, 3, "Итого: 350", DateRange.construct(DateRange.RangeType.LastMonth).toString(list));
 
         clickRow(activity, R.id.list_parents, 1);
@@ -152,6 +157,119 @@ public class ExpenseLedgerJobsTest extends AppTest {
                 return i;
         }
         throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void j1_createLedger() {
+        ClassActivity activity = classWithMoney();
+        DialogActivity w = ledger(activity, "Перенос на другую цель", "Иван", "Экскурсия", "Театр");
+        assertTrue(screen(w).contains("Ребенок:\nИван\nС цели:\nЭкскурсия\nСобрано:\n500\nМожно перевести:\n500\nНа цель:\nТеатр"));
+        refused(w, "600", "Сумма, внесенная за ребенка Иван на цель «Экскурсия» составляет 500.");
+        amount(w, "200");
+        w = ledger(activity, "Перенос между детьми", "Экскурсия", "Мария", "Иван");
+        assertTrue(screen(w).contains("От ребенка:\nМария\nСобрано:\n500\nМожно перевести:\n500\nРебенку:\nИван"));
+        refused(w, "600", "Сумма, внесенная за ребенка Мария на цель «Экскурсия» составляет 500.");
+        amount(w, "100");
+        clickRow(activity, R.id.list_parents, 0);
+        w = ledger(next(), "Ввод начального остатка", "Анна");
+        assertFalse(screen(w).contains("Можно перевести:"));
+        amount(w, "1000");
+        w = ledger(activity, "Распределение начального остатка", "Театр");
+        assertTrue(screen(w).contains("Цель:\nТеатр\nМожно перевести:\n1 000"));
+        amount(w, "400");
+        w = ledger(activity, "Перенос остатка между целями", "Театр", "Экскурсия");
+        assertTrue(screen(w).contains("С цели:\nТеатр\nМожно перевести:\n900\nНа цель:\nЭкскурсия"));
+        refused(w, "901", "баланс по цели «Театр» станет отрицательным");
+        amount(w, "100");
+
+        assertEquals(5, serverClass().transMap.values().stream().filter(t -> t instanceof TransDataLedger).count());
+        assertEquals(800, serverClass().balanceA.getTargetBalanceAmt(theatre).amount(), 0);
+        assertEquals(500 - 200 + 100, serverClass().balanceA.getTargetChildBalance(trip, ivan), 0);
+        assertTrue(screen(activity).contains("Анна\n2 300\nИтого:\n2 300\nДеньги активных целей\nТеатр\n800\nЭкскурсия\n900\nИтого:\n1 700\nСвободные средства:\n600"));
+    }
+
+    @Test
+    public void j2_ledgerList() throws Exception {
+        ClassActivity activity = classWithLedgers();
+        DialogActivity list = open(activity, R.id.action_open_ledger_trans);
+        assertRows(list, 3, "Перенос между целями\n100\nС цели:\nТеатр", "Распределение начального остатка\n400", "Начальный остаток\n1 000\nРодитель:\nАнна");
+        MenuItem cancel = contextItem(list, row(list, "Перенос между целями"), R.id.action_cancel);
+        assertTrue(cancel.isVisible() && cancel.isEnabled());
+        list.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, cancel);
+        assertTrue(screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Отменить операцию?"));
+        answer(null);
+        assertRows(list, 2, "Распределение начального остатка", "Начальный остаток");
+        assertEquals(TransStatus.Cancelled, ledger(TransLineType.TargetMove).transStatus.status);
+        menu(list, R.id.action_show_cancelled);
+        assertRows(list, 3, "Отменен\n");
+        menu(list, R.id.action_hide_cancelled);
+        chooseLastMonth(list);
+        assertRows(list, 2, DateRange.construct(DateRange.RangeType.LastMonth).toString(list));
+        clickRow(list, R.id.list, row(list, "Начальный остаток"));
+        assertTrue(screen(next()).contains("Начальный остаток\nСтатус:\nПодтвержден\nРодитель:\nАнна\nСумма:\n1 000\nПримечание:\nКасса прошлого года"));
+
+        clickRow(activity, R.id.list_parents, 0);
+        assertRows(open(next(), R.id.action_open_ledger_trans), 2, "Операции родителя Анна", "Ребенок:\nИван\nС цели:\nЭкскурсия", "Начальный остаток");
+        nav(activity, R.id.nav_ledger_trans);
+        assertRows(activity, 2, "Мои операции", "Ребенок:\nИван", "Начальный остаток");
+    }
+
+    private TransData ledger(TransLineType type) {
+        return serverClass().transMap.values().stream().filter(t -> t.getSingleLine().getLineType() == type).findFirst().get();
+    }
+
+    /** The period picker: the period line's menu, "last month", OK. */
+    private void chooseLastMonth(DialogActivity list) {
+        DialogActivity picker = open(list, R.id.action_choose_period);
+        picker.findViewById(R.id.period_layout).performClick();
+        picker.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, new RoboMenuItem(R.id.action_last_month));
+        menu(picker, R.id.action_ok);
+        returnResult(list, picker);
+    }
+
+    /** The context menu item of row i, as the list builds it on a long press. */
+    private MenuItem contextItem(Activity activity, int i, int itemId) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        ContextMenu menu = (ContextMenu) Class.forName("com.android.internal.view.menu.ContextMenuBuilder")
+                .getConstructor(Context.class).newInstance(activity);
+        list.findViewHolderForAdapterPosition(i).itemView.createContextMenu(menu);
+        return menu.findItem(itemId);
+    }
+
+    /** classWithMoney plus ledgers: Transfer (Иван, Экскурсия to Театр 200), Initial (Анна 1000), InitialSpend (Театр 400), TargetMove (Театр to Экскурсия 100). */
+    private ClassActivity classWithLedgers() {
+        ClassActivity activity = classWithMoney();
+        ObjectId classId = currentClass().classId;
+        send(TransLedgerCreateCommand.construct(classId, TransLineContractTransfer.construct(200, ivan, trip, theatre)),
+                TransLedgerCreateCommand.construct(classId, TransLineContractInitial.construct(1000, anna), "Касса прошлого года"),
+                TransLedgerCreateCommand.construct(classId, TransLineContractInitialSpend.construct(400, theatre)),
+                TransLedgerCreateCommand.construct(classId, TransLineContractTargetMove.construct(100, theatre, trip)));
+        return activity;
+    }
+
+    /** Types the amount and presses OK: the wizard sends its command and closes. */
+    private void amount(DialogActivity wizard, String amount) {
+        type(wizard, R.id.amount, amount);
+        menu(wizard, R.id.action_ok);
+        assertTrue(wizard.isFinishing());
+    }
+
+    /** Types the amount and presses OK: the app refuses it with its message and the form stays. */
+    private void refused(DialogActivity wizard, String amount, String message) {
+        type(wizard, R.id.amount, amount);
+        menu(wizard, R.id.action_ok);
+        String shown = screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains(message));
+        assertFalse(wizard.isFinishing());
+    }
+
+    private DialogActivity ledger(Activity from, String... picks) {
+        DialogActivity wizard = open(from, R.id.action_create_ledger);
+        for (String name : picks)
+            pick(wizard, name);
+        return wizard;
     }
 
     /** The list has count rows, and the screen with every row (each bound as the list binds it) shows these texts. */
@@ -209,16 +327,15 @@ public class ExpenseLedgerJobsTest extends AppTest {
 
     /** Ticks the radio button of the row showing name, then OK. */
     private void pick(Activity activity, String name) {
+        int i = row(activity, name);
         RecyclerView list = activity.findViewById(R.id.list);
+        list.scrollToPosition(i);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (screenText(list.getChildAt(i)).contains(name)) {
-                find(list.getChildAt(i), RadioButton.class).performClick();
-                menu(activity, R.id.action_ok);
-                return;
-            }
-        fail("no row " + name);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
+        find(holder.itemView, RadioButton.class).performClick();
+        menu(activity, R.id.action_ok);
     }
 
     private List<TransData> expenses() {

@@ -45,19 +45,44 @@ public class JoinJobsTest extends AppTest {
     private void classWithLink(String name) {
         signIn(null);
         app.sendCommand(AdmSchoolClassCreateCommand.construct(name));
-        waitFor(() -> currentClass() != null);
+        quiet();
         classId = currentClass().classId;
         app.sendCommand(WelcomeLinkCreateCommand.construct(classId));
-        waitFor(() -> sc().data.welcomeLinkKey != null);
+        quiet();
+    }
+
+    /**
+     * Waits until no command of the app is unanswered (a reply sends its follow-up refresh in the
+     * same main-looper message), so a user's late reply can't land in the next user's session.
+     */
+    private void quiet() {
+        java.util.Map<?, ?> sent = (java.util.Map<?, ?>) field(field(app, "httpConnection"), "sentCommandsMap");
+        waitFor(() -> {
+            synchronized (sent) {
+                return sent.isEmpty();
+            }
+        });
         settle();
+    }
+
+    private static Object field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Launcher (opened by intent, if any), sign-in button, and the class screen the app starts. */
     private ClassActivity signIn(Intent intent) {
         Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get().findViewById(R.id.sign_in_button).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        session = Robolectric.buildActivity(ClassActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        settle();
+        quiet();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ClassActivity.class.getName(), started.getComponent().getClassName());
+        session = Robolectric.buildActivity(ClassActivity.class, started).setup();
+        quiet();
         return session.get();
     }
 
@@ -77,6 +102,7 @@ public class JoinJobsTest extends AppTest {
 
     /** The class screen goes as the logout starts the launcher in a new task. */
     private void logoutAs(String email, String name) {
+        quiet();
         session.pause().stop().destroy();
         app.logout();
         settle();
@@ -88,8 +114,7 @@ public class JoinJobsTest extends AppTest {
     private void requestFrom(String email, String name) {
         switchTo(email, name);
         app.sendCommand(AdmUserJoinClassCommand.construct(classId, sc().data.welcomeLinkKey));
-        waitFor(() -> sc().data.getJoinRequest(email) != null && sc().data.getJoinRequest(email).welcomeMsgIsShown);
-        settle();
+        quiet();
     }
 
     /** The latest dialog is showing and says this (background replies are waited for). */
@@ -181,7 +206,7 @@ public class JoinJobsTest extends AppTest {
         classWithLink("3 Б");
         requestFrom(BORIS, "Борис");
         app.sendCommand(AdmSchoolClassCreateCommand.construct("1 А"));
-        waitFor(() -> currentClass() != null && server.service.users.get(BORIS).findUserClassData(currentClass().classId).welcomeMsgStatus == WelcomeMsgStatus.Shown);
+        quiet();
         switchTo("anna@example.com", "Анна");
         app.sendCommand(AdmUserJoinRequestProcessCommand.construct(classId, BORIS, JoinRequestStatus.Granted));
         waitFor(() -> status(BORIS, JoinRequestStatus.Granted));

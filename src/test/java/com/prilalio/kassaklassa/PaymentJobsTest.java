@@ -32,7 +32,21 @@ import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
 import com.solrevia.data.msg.commands.ext.TransLineContractHandover;
 import com.solrevia.data.msg.commands.ext.TransStatusAction;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import com.prilalio.kassaklassa.activities.WelcomeActivity;
+import com.prilalio.kassaklassa.tools.Converter;
+import com.solrevia.data.JoinRequestStatus;
+import com.solrevia.data.TransStatus;
+import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
+import com.solrevia.data.msg.commands.AdmUserJoinClassCommand;
+import com.solrevia.data.msg.commands.AdmUserJoinRequestProcessCommand;
+import com.solrevia.data.msg.commands.WelcomeLinkCreateCommand;
+
 import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
@@ -57,7 +71,7 @@ public class PaymentJobsTest extends AppTest {
         row(wizard, 1).findViewById(R.id.list_item_button).performClick();
         answer(null);
         assertEquals("1 400", text(wizard, R.id.total_amount));
-        menu(wizard, R.id.action_ok);
+        applied(() -> menu(wizard, R.id.action_ok));
         assertTrue(wizard.isFinishing());
         TransDataPayment payment = onlyPayment();
         assertEquals(boris, payment.toParentId);
@@ -83,7 +97,7 @@ public class PaymentJobsTest extends AppTest {
         menu(addLine, R.id.action_ok);
         returnResult(wizard, addLine);
         assertEquals("1 800", text(wizard, R.id.total_amount));
-        menu(wizard, R.id.action_ok);
+        applied(() -> menu(wizard, R.id.action_ok));
         TransDataPayment payment = onlyPayment();
         assertEquals(5, payment.lines.size());
         assertEquals(1800, payment.getAmount(), 0.001);
@@ -105,7 +119,7 @@ public class PaymentJobsTest extends AppTest {
         String screen = screenText(page(wizard));
         assertTrue(screen, screen.contains("Ваня") && screen.contains("Цветы"));
         assertEquals("150", text(wizard, R.id.total_amount));
-        menu(wizard, R.id.action_ok);
+        applied(() -> menu(wizard, R.id.action_ok));
         TransDataPayment receipt = onlyPayment();
         assertEquals(boris, receipt.fromParentId);
         assertEquals(anna, receipt.toParentId);
@@ -126,7 +140,7 @@ public class PaymentJobsTest extends AppTest {
         ((EditText) row(wizard, rowWith(wizard, "Маша")).findViewById(R.id.amount)).setText("100");
         settle();
         assertEquals("400", text(wizard, R.id.total_amount));
-        menu(wizard, R.id.action_ok);
+        applied(() -> menu(wizard, R.id.action_ok));
         assertTrue(wizard.isFinishing());
         TransDataPayment refund = payment(400);
         assertTrue(refund.isRefund());
@@ -151,7 +165,7 @@ public class PaymentJobsTest extends AppTest {
         menu(addLine, R.id.action_ok);
         returnResult(wizard, addLine);
         assertEquals("800", text(wizard, R.id.total_amount));
-        menu(wizard, R.id.action_ok);
+        applied(() -> menu(wizard, R.id.action_ok));
         assertEquals(2, payment(800).lines.size());
     }
 
@@ -201,7 +215,115 @@ public class PaymentJobsTest extends AppTest {
         assertTrue(screen, screen.matches("(?s)Создан:.*Создал:\nАнна\nПодтвержден:.*Подтвердил:\nАнна\n"));
     }
 
+    @Test
+    public void h1_setStatus() {
+        ObjectId c = classWithBoris();
+        send(TransPaymentCreateCommand.construct(c, boris, anna, List.of(TransLineContractContribution.construct(400, masha, trip)), null, null));
+        send(TransPaymentCreateCommand.construct(c, boris, anna, List.of(TransLineContractContribution.construct(100, masha, trip)), null, null));
+        ClassActivity activity = switchTo("boris@example.com", "Борис");
+        card(activity, 100, R.id.action_cancel);
+        assertEquals(TransStatus.Cancelled, payment(100).transStatus.status);
+        activity = switchTo("anna@example.com", "Анна");
+        contextMenu(activity, 400, "Отклонить");
+        assertEquals(TransStatus.Rejected, payment(400).transStatus.status);
+        activity = switchTo("boris@example.com", "Борис");
+        card(activity, 400, R.id.action_send_again);
+        activity = switchTo("anna@example.com", "Анна");
+        contextMenu(activity, 400, "Подтвердить");
+        assertEquals(TransStatus.Confirmed, payment(400).transStatus.status);
+        contextMenu(activity, 400, "Запросить отмену");
+        assertEquals(TransStatus.Cancelling, payment(400).transStatus.status);
+        activity = switchTo("boris@example.com", "Борис");
+        DialogActivity card = card(activity, 400, R.id.action_reject_cancel);
+        assertEquals(TransStatus.CancelRejected, payment(400).transStatus.status);
+        assertTrue(screenText(page(card)).contains("Отмена отклонена"));
+        menu(card, R.id.action_confirm_cancel);
+        applied(() -> answer(null));
+        assertEquals(TransStatus.Cancelled, payment(400).transStatus.status);
+        assertTrue(screenText(page(card)).contains("Отменен"));
+    }
+
     // --- setup and helpers
+
+    private ActivityController<ClassActivity> session;
+
+    private ObjectId createClass() {
+        send(AdmSchoolClassCreateCommand.construct("3 Б"));
+        until(() -> currentClass() != null);
+        return currentClass().classId;
+    }
+
+    /** Logs the app's user out (if any) and the account in through the launcher. */
+    private ClassActivity switchTo(String email, String name) {
+        if (session != null) {
+            session.pause().stop().destroy();
+            app.logout();
+            settle();
+            shadowOf(app).clearNextStartedActivities();
+        }
+        signInAs(email, name);
+        Robolectric.buildActivity(WelcomeActivity.class).setup().get().findViewById(R.id.sign_in_button).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        session = Robolectric.buildActivity(ClassActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        until(() -> currentClass() == null || currentClass().getModifiedTransactionId() == serverCounter());
+        return session.get();
+    }
+
+    /**
+     * Анна's class that Борис joined with its link (his request granted by Анна); his Маша, and
+     * Анна as cashier of the active Экскурсия (500). Анна's session stays on.
+     */
+    private ObjectId classWithBoris() {
+        switchTo("anna@example.com", "Анна");
+        ObjectId c = createClass();
+        send(WelcomeLinkCreateCommand.construct(c));
+        switchTo("boris@example.com", "Борис");
+        send(AdmUserJoinClassCommand.construct(c, server.service.classes.get(c).data.welcomeLinkKey));
+        waitFor(() -> server.service.classes.get(c).data.getJoinRequest("boris@example.com") != null);
+        switchTo("anna@example.com", "Анна");
+        send(AdmUserJoinRequestProcessCommand.construct(c, "boris@example.com", JoinRequestStatus.Granted));
+        until(() -> currentClass().data.getParentByUserId("boris@example.com") != null);
+        anna = currentClass().data.getParentByUserId("anna@example.com").parentId;
+        boris = currentClass().data.getParentByUserId("boris@example.com").parentId;
+        send(ChildListAddCommand.construct(c, List.of("Маша")));
+        masha = child("Маша");
+        send(ChildParentLinkAddCommand.construct(c, boris, masha));
+        send(TargetAddCommand.construct(c, "Экскурсия", 500, null, anna, anna));
+        trip = target("Экскурсия");
+        send(TargetStatusSetCommand.construct(c, trip, TargetStatus.Active));
+        return c;
+    }
+
+    /** The payment of this amount opened from the user's payments list; the item chosen there, Yes. */
+    private DialogActivity card(ClassActivity activity, double amount, int itemId) {
+        nav(activity, R.id.nav_payments);
+        clickRow(activity, R.id.list, rowWith(activity, Converter.doubleToString(amount)));
+        DialogActivity card = (DialogActivity) next();
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(card);
+        card.onCreateOptionsMenu(menu);
+        card.onPrepareOptionsMenu(menu);
+        android.view.MenuItem item = menu.findItem(itemId);
+        assertTrue(item.getTitle() + " offered", item.isVisible() && item.isEnabled());
+        menu(card, itemId);
+        applied(() -> answer(null));
+        return card;
+    }
+
+    /** Long-press on the payment of this amount in the user's payments list, the item titled so, Yes. */
+    private void contextMenu(ClassActivity activity, double amount, String title) {
+        nav(activity, R.id.nav_payments);
+        row(activity, rowWith(activity, Converter.doubleToString(amount))).performLongClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.ListView items = ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < items.getCount(); i++)
+            if (title.equals(String.valueOf(items.getItemAtPosition(i)))) {
+                items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
+                settle();
+                applied(() -> answer(null));
+                return;
+            }
+        throw new AssertionError(title + " not offered");
+    }
 
     /**
      * setupClass plus Анна's payments to Борис: 500 for Маша's trip (sent, "за поездку"), 300 for
@@ -274,8 +396,8 @@ public class PaymentJobsTest extends AppTest {
      * targets Экскурсия (500) and Театр (300), and 200 of opening cash with Анна.
      */
     private ClassActivity setupClass() {
-        ClassActivity activity = loginWithClass("3 Б");
-        ObjectId c = currentClass().classId;
+        ClassActivity activity = switchTo("anna@example.com", "Анна");
+        ObjectId c = createClass();
         anna = currentClass().data.parents.values().iterator().next().parentId;
         send(ParentAddCommand.construct(c, "Борис"));
         boris = parent("Борис");
@@ -295,8 +417,33 @@ public class PaymentJobsTest extends AppTest {
     }
 
     private void send(Command command) {
-        assertTrue(app.sendCommand(command));
+        applied(() -> assertTrue(app.sendCommand(command)));
+    }
+
+    /** Runs a step that sends a class command; waits until the server has it and the app its reply. */
+    private void applied(Runnable step) {
+        long before = serverCounter();
+        step.run();
         settle();
+        if (before >= 0)
+            waitFor(() -> serverCounter() > before);
+        until(() -> currentClass() == null || currentClass().getModifiedTransactionId() == serverCounter());
+    }
+
+    private long serverCounter() {
+        return currentClass() == null ? -1 : serverClass().getModifiedTransactionId();
+    }
+
+    /** Waits for what the app shows, refreshing as a user would (swipe) while it lags. */
+    private void until(java.util.function.BooleanSupplier condition) {
+        settle();
+        waitFor(() -> {
+            if (condition.getAsBoolean())
+                return true;
+            app.refreshClass();
+            settle();
+            return condition.getAsBoolean();
+        });
     }
 
     private String parent(String name) {
@@ -317,9 +464,10 @@ public class PaymentJobsTest extends AppTest {
         return (TransDataPayment) payments.get(0);
     }
 
-    /** The view of the page in front (a replaced page's view may still hang on in the frame). */
+    /** The view of the page in front, not a banner (a replaced page's view may still hang on in the frame). */
     private static View page(FragmentActivity activity) {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> !(f instanceof com.prilalio.kassaklassa.fragments.BannerFragment)).toList();
         return fragments.get(fragments.size() - 1).getView();
     }
 

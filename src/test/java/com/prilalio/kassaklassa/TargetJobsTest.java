@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -98,6 +99,7 @@ public class TargetJobsTest extends AppTest {
     /** A target of mine (cashier and responsible), through the app's own commands; its id. */
     private String addTarget(String name, double fee, TargetStatus... statuses) {
         send(TargetAddCommand.construct(classId(), name, fee, null, me(), me()));
+        assertTrue("no " + name + ", " + toast(), serverTarget(name) != null);
         String id = serverTarget(name).targetId;
         for (TargetStatus status : statuses)
             send(TargetStatusSetCommand.construct(classId(), id, status));
@@ -284,8 +286,8 @@ public class TargetJobsTest extends AppTest {
         String boris = serverClass().data.getParentByUserId("boris@example.com").parentId;
         assertEquals(boris, serverTarget("Экскурсия").parentIdCashier);
         assertEquals(boris, serverTarget("Экскурсия").parentIdResponsible);
-        assertEquals("Борис", ((android.widget.TextView) card.findViewById(R.id.cashier_name)).getText().toString());
-        assertEquals("Борис", ((android.widget.TextView) card.findViewById(R.id.responsible_name)).getText().toString());
+        assertEquals("Борис", ((TextView) card.findViewById(R.id.cashier_name)).getText().toString());
+        assertEquals("Борис", ((TextView) card.findViewById(R.id.responsible_name)).getText().toString());
     }
 
     @Test
@@ -384,7 +386,8 @@ public class TargetJobsTest extends AppTest {
         sync();
         assertTrue(wizard.isFinishing());
         assertEquals(1, serverClass().transMap.size() - 1);
-        assertEquals("300", ((android.widget.TextView) card.findViewById(R.id.available_amount)).getText().toString());
+        assertEquals("200", ((TextView) card.findViewById(R.id.spent_amount)).getText().toString());
+        assertEquals("300", ((TextView) card.findViewById(R.id.available_amount)).getText().toString());
 
         menu(card, R.id.action_open_target_expenses);
         String text = text(next());
@@ -436,6 +439,7 @@ public class TargetJobsTest extends AppTest {
         menu(report, R.id.action_expand);
         assertEquals(3, laidOut(report).getAdapter().getItemCount());
         clickRow(report, R.id.list, 0);
-        System.out.println("PAYMENT: " + text(next()));
+        text = text(next());
+        assertTrue(text, text.contains("Маша") && text.contains("Экскурсия"));
     }
 }

@@ -115,7 +115,7 @@ public class VMTargetEdit extends VMTarget {
 	}
 	private void setTargetStatus(TargetStatus status) {
 		f.status = status;
-		notifyPropertyChanged(121);
+		notifyPropertyChanged(131);
 		// The menu depends on the status, so it is rebuilt whenever the status changes.
 		if (menu != null)
 			prepareMenu(menu);
