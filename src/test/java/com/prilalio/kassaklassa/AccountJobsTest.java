@@ -32,7 +32,7 @@ import com.solrevia.data.ChildData;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.UserData;
 import com.solrevia.data.UserRateApp;
-import com.solrevia.data.UserStatus;
+import com.solrevia.data.msg.Command;
 import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
 import com.solrevia.data.msg.commands.AdmUserJoinClassCommand;
 import com.solrevia.data.msg.commands.ChildAddCommand;
@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +62,25 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         settle();
         return (ClassActivity) next();
+    }
+
+    @Override
+    protected ClassActivity loginWithClass(String className) {
+        ClassActivity activity = login();
+        send(AdmSchoolClassCreateCommand.construct(className), () -> currentClass() != null);
+        return activity;
+    }
+
+    /** Setup through the app's own command, waiting until its result has come back. */
+    private void send(Command cmd, BooleanSupplier done) {
+        app.sendCommand(cmd);
+        until(done);
+    }
+
+    /** Waits for what a command changes (its thread may start after the looper looked quiet). */
+    private static void until(BooleanSupplier done) {
+        waitFor(done);
+        settle();
     }
 
     private static final String STORE_PAGE = "market://details?id=com.prilalio.kassaklassa";
@@ -118,25 +138,24 @@ public class AccountJobsTest extends AppTest {
      * the saved state, then the launcher runs. Changes to the saved state may be made in between.
      */
     private ClassActivity relaunch(Activity shown, java.util.function.Consumer<JsonObject> edit) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.callActivityOnPause(shown);
-        instrumentation.callActivityOnStop(shown);
-        instrumentation.callActivityOnDestroy(shown);
+        close(shown);
         SharedPreferences prefs = app.getSharedPreferences("State", Context.MODE_PRIVATE);
         JsonObject json = JsonParser.parseString(prefs.getString("State", "{}")).getAsJsonObject();
         edit.accept(json);
         prefs.edit().putString("State", json.toString()).commit();
-        long t = System.currentTimeMillis();
         app.onCreate();
-        System.out.println("DBG a " + (System.currentTimeMillis() - t));
         // The launcher finishes in onCreate when logged on, so it goes no further.
         assertTrue(Robolectric.buildActivity(WelcomeActivity.class).create().get().isFinishing());
-        System.out.println("DBG b " + (System.currentTimeMillis() - t));
         settle();
-        System.out.println("DBG c " + (System.currentTimeMillis() - t));
-        ClassActivity a = (ClassActivity) next();
-        System.out.println("DBG d " + (System.currentTimeMillis() - t));
-        return a;
+        return (ClassActivity) next();
+    }
+
+    /** The screen goes away, as the new task the app starts on sign-out or a restart clears it. */
+    private static void close(Activity shown) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(shown);
+        instrumentation.callActivityOnStop(shown);
+        instrumentation.callActivityOnDestroy(shown);
     }
 
     /** A launched 25 times for 100 days, who has not yet been asked to rate the app. */
@@ -150,14 +169,13 @@ public class AccountJobsTest extends AppTest {
     /** Boris makes a class with a welcome link; then Anna is signed in again. */
     private SchoolClass borisClass(String name) {
         signInAs("boris@example.com", "Борис");
-        login();
-        app.sendCommand(AdmSchoolClassCreateCommand.construct(name));
-        settle();
-        app.sendCommand(WelcomeLinkCreateCommand.construct(currentClass().classId));
-        settle();
+        ClassActivity activity = login();
+        send(AdmSchoolClassCreateCommand.construct(name), () -> currentClass() != null);
+        send(WelcomeLinkCreateCommand.construct(currentClass().classId), () -> serverClass().data.welcomeLinkKey != null);
         SchoolClass sc = serverClass();
         app.logout();
         settle();
+        close(activity);
         signInAs("anna@example.com", "Анна");
         return sc;
     }
@@ -192,9 +210,22 @@ public class AccountJobsTest extends AppTest {
         ((Map<?, ?>) tokens.get(server)).clear();
         menu(activity, R.id.action_edit_name);
         answer("Анна Петрова");
+        until(() -> "Анна Петрова".equals(serverUser("anna@example.com").name));
         assertEquals("Анна Петрова", serverUser("anna@example.com").name);
         assertNotEquals(token, app.getState().getAuthToken());
         assertTrue(screen(activity).contains("Здравствуйте, Анна Петрова!"));
+        // Refused again while the Google account is gone: the user is signed out.
+        ((Map<?, ?>) tokens.get(server)).clear();
+        signInAs("", "");
+        menu(activity, R.id.action_edit_name);
+        answer("Анна");
+        long t0 = System.currentTimeMillis();
+        waitFor(() -> !app.getState().isLoggedOn());
+        System.out.println("DBG w " + (System.currentTimeMillis() - t0));
+        settle();
+        System.out.println("DBG s " + (System.currentTimeMillis() - t0) + " active=" + ((java.util.concurrent.ThreadPoolExecutor) com.prilalio.kassaklassa.admin.A.getExecutor()).getActiveCount() + " idle=" + shadowOf(Looper.getMainLooper()).isIdle());
+        assertEquals("Анна Петрова", serverUser("anna@example.com").name);
+        assertTrue(next() instanceof WelcomeActivity);
     }
 
     @Test
@@ -235,6 +266,7 @@ public class AccountJobsTest extends AppTest {
         ClassActivity activity = login();
         link(activity, R.id.start_page_edit_profile, "измените имя");
         answer("Анна Иванова");
+        until(() -> "Анна Иванова".equals(serverUser("anna@example.com").name));
         assertTrue(screen(activity).contains("Здравствуйте, Анна Иванова!"));
         assertEquals("Анна Иванова", serverUser("anna@example.com").name);
         nav(activity, R.id.nav_profile);
@@ -247,9 +279,8 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a7_profile() {
         ClassActivity activity = loginWithClass("3 Б");
-        app.sendCommand(ChildAddCommand.construct(currentClass().classId, "Маша"));
-        app.sendCommand(ChildAddCommand.construct(currentClass().classId, "Петя"));
-        settle();
+        send(ChildAddCommand.construct(currentClass().classId, "Маша"), () -> currentClass().children().size() == 1);
+        send(ChildAddCommand.construct(currentClass().classId, "Петя"), () -> currentClass().children().size() == 2);
         nav(activity, R.id.nav_profile);
         menu(activity, R.id.action_edit_phone);
         answer("+7 900 123-45-67");
@@ -257,6 +288,7 @@ public class AccountJobsTest extends AppTest {
         answer("Мама Маши");
         menu(activity, R.id.action_always_show_start_page);
         UserData user = serverUser("anna@example.com");
+        until(() -> user.alwaysShowStartPage);
         assertEquals("+7 900 123-45-67", user.phone);
         assertEquals("Мама Маши", user.addInfo);
         assertTrue(user.alwaysShowStartPage);
@@ -268,12 +300,12 @@ public class AccountJobsTest extends AppTest {
         menu(picker, R.id.action_ok);
         returnResult(activity, picker);
         String myParentId = serverClass().data.getParentByUserId("anna@example.com").parentId;
+        until(() -> screen(activity).contains("Маша"));
         assertTrue(child(serverClass(), "Маша").parents.contains(myParentId));
-        assertTrue(screen(activity), screen(activity).contains("Маша"));
         assertTrue(screen(activity).contains("Мама Маши"));
         menu(activity, R.id.action_delete_child);
         answer(null);
-        assertFalse(child(serverClass(), "Маша").parents.contains(myParentId));
+        until(() -> !child(serverClass(), "Маша").parents.contains(myParentId));
         startedPages();
         menu(activity, R.id.action_open_review);
         assertTrue(startedPages().contains(STORE_PAGE));
@@ -285,18 +317,17 @@ public class AccountJobsTest extends AppTest {
         nav(activity, R.id.nav_balance);
         assertTrue(screenText(dialog().getWindow().getDecorView()).contains("Вам нравится приложение"));
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        settle();
-        assertEquals(UserRateApp.No, serverUser("anna@example.com").rateApp);
+        until(() -> serverUser("anna@example.com").rateApp == UserRateApp.No);
         app.logout();
         settle();
+        close(activity);
         signInAs("boris@example.com", "Борис");
         activity = relaunch(loginWithClass("4 Г"), AccountJobsTest::longTimeUser);
         nav(activity, R.id.nav_balance);
         startedPages();
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        until(() -> serverUser("boris@example.com").rateApp == UserRateApp.Rated);
         assertTrue(startedPages().contains(STORE_PAGE));
-        assertEquals(UserRateApp.Rated, serverUser("boris@example.com").rateApp);
     }
 
     @Test
@@ -304,6 +335,7 @@ public class AccountJobsTest extends AppTest {
         ClassActivity activity = loginWithClass("3 Б");
         currentClass().data.parents.clear();
         nav(activity, R.id.nav_profile);
+        until(() -> server.service.errors.size() == 1);
         assertEquals(activity.getString(R.string.no_data_error), toast());
         assertFalse(app.getState().isLoggedOn());
         assertEquals(1, server.service.errors.size());
@@ -315,9 +347,8 @@ public class AccountJobsTest extends AppTest {
     public void b1_myClasses() {
         SchoolClass boris = borisClass("5 В");
         ClassActivity activity = loginWithClass("3 Б");
-        app.sendCommand(AdmSchoolClassCreateCommand.construct("2 А"));
-        app.sendCommand(AdmUserJoinClassCommand.construct(boris.classId, boris.data.welcomeLinkKey));
-        settle();
+        send(AdmSchoolClassCreateCommand.construct("2 А"), () -> "2 А".equals(currentClass().data.name));
+        send(AdmUserJoinClassCommand.construct(boris.classId, boris.data.welcomeLinkKey), () -> app.getState().userData().joinRequests.size() == 1);
         nav(activity, R.id.nav_classes);
         String text = screenText(rows(activity, R.id.list));
         assertTrue(text, text.contains("3 Б") && text.contains("2 А") && text.contains("5 В"));
@@ -334,6 +365,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Не указано название класса", toast());
         ((EditText) dialog.findViewById(R.id.classCreate_name)).setText("2 А");
         menu(dialog, R.id.action_ok);
+        until(() -> currentClass() != null);
         assertTrue(dialog.isFinishing());
         assertEquals("2 А", serverClass().data.name);
         ClassActivity reloaded = (ClassActivity) next();
@@ -344,8 +376,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void b5_switchClass() {
         ClassActivity activity = loginWithClass("3 Б");
-        app.sendCommand(AdmSchoolClassCreateCommand.construct("2 А"));
-        settle();
+        send(AdmSchoolClassCreateCommand.construct("2 А"), () -> "2 А".equals(currentClass().data.name));
         nav(activity, R.id.nav_classes);
         assertEquals("2 А", currentClass().data.name);
         clickRow(activity, R.id.list, 1);
@@ -356,8 +387,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void b6_leaveClass() {
         ClassActivity activity = loginWithClass("3 Б");
-        app.sendCommand(AdmSchoolClassCreateCommand.construct("2 А"));
-        settle();
+        send(AdmSchoolClassCreateCommand.construct("2 А"), () -> "2 А".equals(currentClass().data.name));
         nav(activity, R.id.nav_classes);
         menu(activity, R.id.action_leave_class);
         answer("2 Б");
@@ -365,9 +395,8 @@ public class AccountJobsTest extends AppTest {
         menu(activity, R.id.action_leave_class);
         answer("2 а");
         UserData user = serverUser("anna@example.com");
-        assertEquals(1, user.userClasses.size());
+        until(() -> user.userClasses.size() == 1 && currentClass() != null && "3 Б".equals(currentClass().data.name));
         assertEquals("3 Б", server.service.classes.get(user.userClasses.get(0).classId).data.name);
-        assertEquals("3 Б", currentClass().data.name);
         String text = screenText(rows(activity, R.id.list));
         assertTrue(text, text.contains("3 Б") && !text.contains("2 А"));
         assertTrue(header(activity).contains("3 Б"));

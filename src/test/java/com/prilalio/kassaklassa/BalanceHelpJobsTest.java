@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
+import com.prilalio.kassaklassa.activities.WelcomeActivity;
 import com.prilalio.kassaklassa.fragments.args.DateRange;
 import com.prilalio.kassaklassa.helpers.ClassSetupHelperPage;
 import com.prilalio.kassaklassa.tools.Converter;
@@ -29,6 +31,7 @@ import com.solrevia.data.TransDataLedger;
 import com.solrevia.data.TransDataPayment;
 import com.solrevia.data.TransType;
 import com.solrevia.data.msg.Command;
+import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
 import com.solrevia.data.msg.commands.ChildListAddCommand;
 import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
 import com.solrevia.data.msg.commands.ParentAddCommand;
@@ -46,11 +49,14 @@ import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
 import com.solrevia.data.msg.commands.ext.TransStatusAction;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 /** Balance, reports, help, helpers and background jobs: K1-K5, L1-L3, P1-P3. */
@@ -243,7 +249,13 @@ public class BalanceHelpJobsTest extends AppTest {
     public void p1_refresh() throws Exception {
         // A device creates the manifest's providers as the process starts; Robolectric only on first use.
         app.getContentResolver().acquireContentProviderClient("com.prilalio.kassaklassa.lifecycle-process").close();
-        ClassActivity activity = loginWithClass("3 Б");
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        welcome.get().findViewById(R.id.sign_in_button).performClick();
+        settle();
+        ActivityController<ClassActivity> screen = Robolectric.buildActivity(ClassActivity.class, shadowOf(app).getNextStartedActivity());
+        welcome.pause().stop();
+        ClassActivity activity = screen.setup().get();
+        send(AdmSchoolClassCreateCommand.construct("3 Б"));
         nav(activity, R.id.nav_children);
         ObjectId c = currentClass().classId;
         // Анна adds a child from her other phone: this one learns of it on a swipe.
@@ -252,20 +264,34 @@ public class BalanceHelpJobsTest extends AppTest {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
         ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
         settle();
-        System.out.println("P1 " + screenText(activity.findViewById(R.id.frag_frame)) + " " + swipe.isRefreshing());
+        waitFor(() -> !swipe.isRefreshing());
+        String shown = screenText(activity.findViewById(R.id.frag_frame));
+        assertTrue(shown + currentClass().data.children.size(), shown.contains("Маша"));
         elsewhere("anna@example.com", ChildListAddCommand.construct(c, List.of("Петя")));
-        Instrumentation instr = InstrumentationRegistry.getInstrumentation();
-        System.out.println("P1 state " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        instr.callActivityOnPause(activity);
-        instr.callActivityOnStop(activity);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        System.out.println("P1 state " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        instr.callActivityOnStart(activity);
-        instr.callActivityOnResume(activity);
-        System.out.println("P1 state " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        Thread.sleep(3500);
+        // Away from the app and back: 3 s later it asks for what changed.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
+        screen.start().resume();
+        waitFor(() -> screenText(activity.findViewById(R.id.frag_frame)).contains("Петя"));
+        assertEquals(2, serverClass().data.children.size());
+    }
+
+    @Test
+    public void p2_progress() {
+        ClassActivity activity = loginWithClass("3 Б");
+        View progress = activity.findViewById(R.id.progress_bar);
+        // The server is held busy while the command is out.
+        synchronized (server.service) {
+            assertTrue(app.sendCommand(ParentAddCommand.construct(currentClass().classId, "Борис")));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            assertTrue(!activity.findViewById(R.id.swipe_refresh).isEnabled());
+        }
         settle();
-        System.out.println("P1 " + screenText(activity.findViewById(R.id.frag_frame)));
+        assertEquals(View.GONE, progress.getVisibility());
+        assertTrue(activity.findViewById(R.id.swipe_refresh).isEnabled());
+        assertEquals(2, serverClass().data.parents.size());
     }
 
     // --- setup and helpers

@@ -51,6 +51,8 @@ import java.util.List;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import com.prilalio.kassaklassa.activities.WelcomeActivity;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -346,8 +348,22 @@ public class ExpenseLedgerJobsTest extends AppTest {
         return ret;
     }
 
+    @Override
+    protected ClassActivity login() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.sign_in_button).performClick();
+        settle();
+        if (org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() == null) {
+            System.out.println("DIAG loggedOn=" + app.getState().isLoggedOn() + " toast=" + toast() + " dialog=" + (ShadowDialog.getLatestDialog() == null ? null : screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
+            waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
+            System.out.println("DIAG later ok");
+        }
+        return (ClassActivity) next();
+    }
+
     /** Anna's class: children Иван and Мария, active targets Экскурсия (500) and Театр (300), all paid by Anna herself. */
     private ClassActivity classWithMoney() {
+        long start = System.currentTimeMillis();
         ClassActivity activity = loginWithClass("3 Б");
         ObjectId classId = currentClass().classId;
         anna = currentClass().data.getParentByUserId("anna@example.com").parentId;
@@ -365,6 +381,10 @@ public class ExpenseLedgerJobsTest extends AppTest {
                 TransLineContractContribution.construct(500, maria, trip), TransLineContractContribution.construct(300, ivan, theatre));
         send(TransPaymentCreateCommand.construct(classId, anna, anna, lines, new HashMap<>()));
         nav(activity, R.id.nav_balance);
+        // The app refreshes the user 3 s after it came to the foreground, and a class refresh asked
+        // for meanwhile is dropped: the jobs start once that one is done.
+        waitFor(() -> System.currentTimeMillis() - start > 4000);
+        settle();
         return activity;
     }
 

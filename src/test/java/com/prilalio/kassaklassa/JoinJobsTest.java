@@ -40,6 +40,8 @@ public class JoinJobsTest extends AppTest {
     private static final String BORIS = "boris@example.com";
     private ObjectId classId;
     private ActivityController<ClassActivity> session;
+    /** Made before the app; the app refreshes once, 3 s after it comes to the foreground. */
+    private final long created = System.currentTimeMillis();
 
     /** Anna's class with a welcome link. */
     private void classWithLink(String name) {
@@ -102,6 +104,8 @@ public class JoinJobsTest extends AppTest {
 
     /** The class screen goes as the logout starts the launcher in a new task. */
     private void logoutAs(String email, String name) {
+        // That refresh, under way at the logout, would turn the next login away.
+        waitFor(() -> System.currentTimeMillis() - created > 4000);
         quiet();
         session.pause().stop().destroy();
         app.logout();

@@ -28,6 +28,7 @@ import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
 import com.solrevia.data.TransType;
 import com.solrevia.data.msg.commands.TransDataStatusSetCommand;
 import com.solrevia.data.msg.commands.TransPaymentCreateCommand;
+import com.solrevia.data.msg.commands.TransExpenseCreateCommand;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
 import com.solrevia.data.msg.commands.ext.TransLineContractHandover;
 import com.solrevia.data.msg.commands.ext.TransStatusAction;
@@ -58,14 +59,27 @@ public class PaymentJobsTest extends AppTest {
     @Test
     public void g1_createPayment() {
         ClassActivity activity = setupClass();
+        // Маша's own 200 for Цветы (cashier Анна), 100 spent, the target closed: 100 of free balance.
+        ObjectId c = currentClass().classId;
+        send(TargetAddCommand.construct(c, "Цветы", 200, null, anna, anna));
+        String flowers = target("Цветы");
+        send(TargetStatusSetCommand.construct(c, flowers, TargetStatus.Active));
+        send(TransPaymentCreateCommand.construct(c, anna, anna, List.of(TransLineContractContribution.construct(200, masha, flowers)), null, null));
+        send(TransExpenseCreateCommand.construct(c, 100, anna, flowers));
+        send(TargetStatusSetCommand.construct(c, flowers, TargetStatus.Closed));
         nav(activity, R.id.nav_balance);
         menu(activity, R.id.action_create_payment);
         DialogActivity wizard = (DialogActivity) next();
         String recipients = screenText(page(wizard));
         assertTrue(recipients, recipients.contains("Борис") && recipients.contains("Экскурсия"));
+        menu(wizard, R.id.action_ok);
+        assertEquals("Получатель не выбран", toast());
         pick(wizard, 0);
         menu(wizard, R.id.action_ok);
-        // Маша: Экскурсия 500, Театр 300; Петя: the same; handover 200.
+        // Маша and Петя: Экскурсия 500, Театр 300 each; Маша's free 100 transferred; handover of
+        // Анна's 300 (opening 200, Маша's 200 less the 100 spent).
+        String lines = screenText(page(wizard));
+        assertTrue(lines, lines.contains("Зачет свободного остатка") && lines.contains("Передача денег из кассы"));
         assertEquals("1 800", text(wizard, R.id.total_amount));
         ((EditText) row(wizard, 0).findViewById(R.id.amount)).setText("400");
         row(wizard, 1).findViewById(R.id.list_item_button).performClick();
@@ -73,9 +87,10 @@ public class PaymentJobsTest extends AppTest {
         assertEquals("1 400", text(wizard, R.id.total_amount));
         applied(() -> menu(wizard, R.id.action_ok));
         assertTrue(wizard.isFinishing());
-        TransDataPayment payment = onlyPayment();
-        assertEquals(boris, payment.toParentId);
+        TransDataPayment payment = (TransDataPayment) serverClass().transMap.values().stream()
+                .filter(t -> t instanceof TransDataPayment && boris.equals(((TransDataPayment) t).toParentId)).findFirst().get();
         assertEquals(1400, payment.getAmount(), 0.001);
+        assertEquals(TransStatus.Sent, payment.transStatus.status);
     }
 
     @Test

@@ -108,6 +108,7 @@ public class TargetJobsTest extends AppTest {
 
     private String addMyChild(String name) {
         send(ChildAddCommand.construct(classId(), name));
+        assertTrue("no " + name + ", " + toast(), A.getFirst(currentClass().children(), c -> c.name.equals(name)) != null);
         String id = A.getFirst(currentClass().children(), c -> c.name.equals(name)).childId;
         send(ChildParentLinkAddCommand.construct(classId(), me(), id));
         return id;

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -40,7 +39,8 @@ import java.util.concurrent.TimeUnit;
  * Process-wide holder of the saved State, the HTTP connection and the activity currently in front;
  * messages raised while no activity is attached are kept until one attaches.
  */
-public class MyApplication extends Application implements LifecycleObserver, DefaultLifecycleObserver {
+// A DefaultLifecycleObserver gets only its interface's calls, never the @OnLifecycleEvent methods.
+public class MyApplication extends Application implements LifecycleObserver {
     private final long REFRESH_DELAY_ON_FOREGROUNDED = TimeUnit.SECONDS.toMillis(3);
 
     private MyActivity currentActivity = null;

@@ -62,6 +62,8 @@ public class CreatePaymentWizard extends WizardClass
     fragmentArgs.setArgs(f);
     fragmentArgs.setHideSearch(true);
     fragmentArgs.setSubTitleRes(R.string.select_recipient);
+    // DialogActivity reads the page's message from its args; RecipientSelectFragment's own is not reached.
+    fragmentArgs.setNotSelectedErrorMessage(R.string.recipient_not_selected);
     fragmentArgs.setMode(FragmentArgs.Mode.Wizard);
     return fragmentArgs;
   }
