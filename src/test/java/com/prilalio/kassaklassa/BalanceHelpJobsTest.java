@@ -258,15 +258,20 @@ public class BalanceHelpJobsTest extends AppTest {
         send(AdmSchoolClassCreateCommand.construct("3 Б"));
         nav(activity, R.id.nav_children);
         ObjectId c = currentClass().classId;
+        // The refresh 3 s after the app came to the front is over first: only one may be out at a time.
+        Thread.sleep(3500);
+        settle();
         // Анна adds a child from her other phone: this one learns of it on a swipe.
         elsewhere("anna@example.com", ChildListAddCommand.construct(c, List.of("Маша")));
         assertTrue(!screenText(activity.findViewById(R.id.frag_frame)).contains("Маша"));
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
         ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
+        System.out.println("P1a " + swipe.isRefreshing());
         settle();
+        System.out.println("P1b " + swipe.isRefreshing() + currentClass().data.children.size());
         waitFor(() -> !swipe.isRefreshing());
-        String shown = screenText(activity.findViewById(R.id.frag_frame));
-        assertTrue(shown + currentClass().data.children.size(), shown.contains("Маша"));
+        System.out.println("P1c " + swipe.isRefreshing() + currentClass().data.children.size() + screenText(activity.findViewById(R.id.frag_frame)));
+        assertTrue(screenText(activity.findViewById(R.id.frag_frame)).contains("Маша"));
         elsewhere("anna@example.com", ChildListAddCommand.construct(c, List.of("Петя")));
         // Away from the app and back: 3 s later it asks for what changed.
         screen.pause().stop();

@@ -26,6 +26,7 @@ import com.solrevia.data.msg.commands.TargetStatusSetCommand;
 import com.solrevia.data.msg.commands.TransLedgerCreateCommand;
 import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
 import com.solrevia.data.TransType;
+import com.solrevia.data.TransLineType;
 import com.solrevia.data.msg.commands.TransDataStatusSetCommand;
 import com.solrevia.data.msg.commands.TransPaymentCreateCommand;
 import com.solrevia.data.msg.commands.TransExpenseCreateCommand;
@@ -89,8 +90,11 @@ public class PaymentJobsTest extends AppTest {
         assertTrue(wizard.isFinishing());
         TransDataPayment payment = (TransDataPayment) serverClass().transMap.values().stream()
                 .filter(t -> t instanceof TransDataPayment && boris.equals(((TransDataPayment) t).toParentId)).findFirst().get();
-        assertEquals(1400, payment.getAmount(), 0.001);
         assertEquals(TransStatus.Sent, payment.transStatus.status);
+        // Маша's free 100 pays part of her contributions: a Transfer line beside the cash lines.
+        assertEquals(100, line(payment, TransLineType.Transfer), 0.001);
+        assertEquals(300, line(payment, TransLineType.Handover), 0.001);
+        assertEquals(1400, payment.getAmount() - line(payment, TransLineType.Transfer), 0.001);
     }
 
     @Test
@@ -353,6 +357,10 @@ public class PaymentJobsTest extends AppTest {
         send(TransPaymentCreateCommand.construct(c, anna, boris, List.of(TransLineContractHandover.construct(200)), null, null));
         send(TransDataStatusSetCommand.construct(c, payment(200).id, TransStatusAction.Cancel, anna, TransType.Payment));
         return activity;
+    }
+
+    private static double line(TransDataPayment payment, TransLineType type) {
+        return payment.lines.values().stream().filter(l -> l.getLineType() == type).mapToDouble(l -> l.amount).sum();
     }
 
     private TransDataPayment payment(double amount) {
