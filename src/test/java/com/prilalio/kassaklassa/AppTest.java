@@ -71,7 +71,8 @@ public abstract class AppTest {
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            boolean idle = executor.getActiveCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            // A task handed to the executor counts as active only once its thread runs.
+            boolean idle = executor.getTaskCount() == executor.getCompletedTaskCount() && shadowOf(Looper.getMainLooper()).isIdle();
             quiet = idle ? quiet + 1 : 0;
             sleep(20);
         }

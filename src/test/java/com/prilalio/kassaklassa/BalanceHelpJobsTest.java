@@ -29,6 +29,7 @@ import com.prilalio.kassaklassa.tools.Converter;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.TransDataLedger;
 import com.solrevia.data.TransDataPayment;
+import com.solrevia.data.TransStatus;
 import com.solrevia.data.TransType;
 import com.solrevia.data.msg.Command;
 import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
@@ -68,7 +69,6 @@ public class BalanceHelpJobsTest extends AppTest {
         ClassActivity activity = setupClass();
         nav(activity, R.id.nav_balance);
         String screen = screenText(activity.findViewById(R.id.frag_frame));
-        System.out.println("K1 " + screen);
         assertTrue(screen, screen.contains("Анна\n200\nБорис\n500\nИтого:\n700"));
         assertTrue(screen, screen.contains("Ожидают подтверждения:\n300"));
         assertTrue(screen, screen.contains("Экскурсия\n500\nИтого:\n500\nСвободные средства:\n200"));
@@ -118,23 +118,22 @@ public class BalanceHelpJobsTest extends AppTest {
         send(TransExpenseCreateCommand.construct(c, 400, boris, trip));
         send(TargetStatusSetCommand.construct(c, trip, TargetStatus.Closed));
         send(TransPaymentCreateCommand.constructRefund(c, boris, anna, List.<TransLineContract>of(TransLineContractContributionRefund.construct(100, masha, trip))));
-        System.out.println("K3 refund " + toast());
         ObjectId initial = serverClass().transMap.values().stream().filter(t -> t instanceof TransDataLedger).findFirst().get().id;
         send(TransDataStatusSetCommand.construct(c, initial, TransStatusAction.Cancel, anna, TransType.Ledger));
-        System.out.println("K3 initial " + toast());
         ObjectId theatrePaid = payment(300);
         send(TransDataStatusSetCommand.construct(c, theatrePaid, TransStatusAction.Confirm, boris, TransType.Payment));
-        System.out.println("K3 confirm " + toast());
         send(TransDataStatusSetCommand.construct(c, theatrePaid, TransStatusAction.Cancel, anna, TransType.Payment));
-        System.out.println("K3 cancel " + toast());
         nav(activity, R.id.nav_balance);
         menu(activity, R.id.action_open_refunds);
         DialogActivity refunds = (DialogActivity) next();
-        System.out.println("K3 " + screenText(refunds.findViewById(R.id.frag_frame)));
+        String screen = screenText(refunds.findViewById(R.id.frag_frame));
+        assertTrue(screen, screen.contains("Отмененный платеж\n") && screen.contains("Борис\n300\nОтменил:\nАнна"));
+        assertTrue(screen, screen.contains("Отмененный начальный остаток\n") && screen.contains("Анна\n200\nОтменил:\nАнна"));
+        assertTrue(screen, screen.contains("Возврат\n") && screen.contains("Борис\n100\nСоздал:\nАнна"));
+        // The newest, a cancellation, opens its card.
         clickRow(refunds, R.id.list, 0);
-        System.out.println("K3a " + screenText(opened()));
-        clickRow(refunds, R.id.list, 1);
-        System.out.println("K3b " + screenText(opened()));
+        assertTrue(screenText(opened()).contains("Отменен"));
+        assertEquals(3, serverClass().transMap.values().stream().filter(t -> t.transStatus.status == TransStatus.Cancelled || t instanceof TransDataPayment && ((TransDataPayment) t).isRefund()).count());
     }
 
     @Test
@@ -266,12 +265,10 @@ public class BalanceHelpJobsTest extends AppTest {
         assertTrue(!screenText(activity.findViewById(R.id.frag_frame)).contains("Маша"));
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_refresh);
         ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
-        System.out.println("P1a " + swipe.isRefreshing());
         settle();
-        System.out.println("P1b " + swipe.isRefreshing() + currentClass().data.children.size());
         waitFor(() -> !swipe.isRefreshing());
-        System.out.println("P1c " + swipe.isRefreshing() + currentClass().data.children.size() + screenText(activity.findViewById(R.id.frag_frame)));
-        assertTrue(screenText(activity.findViewById(R.id.frag_frame)).contains("Маша"));
+        String shown = screenText(activity.findViewById(R.id.frag_frame));
+        assertTrue(shown + currentClass().data.children.size(), shown.contains("Маша"));
         elsewhere("anna@example.com", ChildListAddCommand.construct(c, List.of("Петя")));
         // Away from the app and back: 3 s later it asks for what changed.
         screen.pause().stop();

@@ -3,7 +3,7 @@ package com.prilalio.kassaklassa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,24 +19,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
+import com.prilalio.kassaklassa.activities.WelcomeActivity;
 import com.prilalio.kassaklassa.fragments.args.DateRange;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.TransData;
 import com.solrevia.data.TransDataExpense;
 import com.solrevia.data.TransDataLedger;
-import com.solrevia.data.msg.Command;
 import com.solrevia.data.TransLineType;
 import com.solrevia.data.TransStatus;
 import com.solrevia.data.TransType;
+import com.solrevia.data.msg.Command;
+import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
 import com.solrevia.data.msg.commands.ChildAddCommand;
+import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
 import com.solrevia.data.msg.commands.ParentAddCommand;
+import com.solrevia.data.msg.commands.TargetAddCommand;
+import com.solrevia.data.msg.commands.TargetStatusSetCommand;
 import com.solrevia.data.msg.commands.TransDataStatusSetCommand;
 import com.solrevia.data.msg.commands.TransExpenseCreateCommand;
 import com.solrevia.data.msg.commands.TransLedgerCreateCommand;
-import com.solrevia.data.msg.commands.ext.TransStatusAction;
-import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
-import com.solrevia.data.msg.commands.TargetAddCommand;
-import com.solrevia.data.msg.commands.TargetStatusSetCommand;
 import com.solrevia.data.msg.commands.TransPaymentCreateCommand;
 import com.solrevia.data.msg.commands.ext.TransLineContract;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
@@ -44,6 +45,7 @@ import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
 import com.solrevia.data.msg.commands.ext.TransLineContractInitialSpend;
 import com.solrevia.data.msg.commands.ext.TransLineContractTargetMove;
 import com.solrevia.data.msg.commands.ext.TransLineContractTransfer;
+import com.solrevia.data.msg.commands.ext.TransStatusAction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +54,6 @@ import java.util.List;
 import org.bson.types.ObjectId;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import com.prilalio.kassaklassa.activities.WelcomeActivity;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +67,7 @@ public class ExpenseLedgerJobsTest extends AppTest {
         ClassActivity activity = classWithMoney();
         DialogActivity wizard = open(activity, R.id.action_create_expense);
         pick(wizard, "Экскурсия");
-        String form = screenText(wizard.getWindow().getDecorView());
+        String form = screen(wizard);
         assertTrue(form, form.contains("Анна\nНа руках у родителя:\n1 300\nЦель:\nЭкскурсия\nСобрано:\n1 000"));
         menu(wizard, R.id.action_ok);
         assertEquals("Не указана сумма", toast());
@@ -77,7 +78,7 @@ public class ExpenseLedgerJobsTest extends AppTest {
 
         clickRow(activity, R.id.list_targets, 0);
         DialogActivity target = (DialogActivity) next();
-        assertTrue(screenText(target.getWindow().getDecorView()).contains("Театр"));
+        assertTrue(screen(target).contains("Театр"));
         wizard = open(target, R.id.action_create_expense);
         type(wizard, R.id.edit_expense, "100");
         menu(wizard, R.id.action_ok);
@@ -91,7 +92,7 @@ public class ExpenseLedgerJobsTest extends AppTest {
         assertEquals(3, expenses().size());
         assertEquals(200, spent(trip), 0);
         assertEquals(150, spent(theatre), 0);
-        String balance = screenText(activity.getWindow().getDecorView());
+        String balance = screen(activity);
         assertTrue(balance, balance.contains("Театр\n150\nЭкскурсия\n800\nИтого:\n950"));
     }
 
@@ -348,17 +349,23 @@ public class ExpenseLedgerJobsTest extends AppTest {
         return ret;
     }
 
+    /** The harness's login and class creation, waiting until the app has the reply's data. */
     @Override
-    protected ClassActivity login() {
+    protected ClassActivity loginWithClass(String className) {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         welcome.findViewById(R.id.sign_in_button).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ClassActivity activity = (ClassActivity) next();
+        assertTrue(app.sendCommand(AdmSchoolClassCreateCommand.construct(className)));
         settle();
-        if (org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() == null) {
-            System.out.println("DIAG loggedOn=" + app.getState().isLoggedOn() + " toast=" + toast() + " dialog=" + (ShadowDialog.getLatestDialog() == null ? null : screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
-            waitFor(() -> org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null);
-            System.out.println("DIAG later ok");
-        }
-        return (ClassActivity) next();
+        waitFor(() -> {
+            if (currentClass() != null)
+                return true;
+            app.refreshUser();
+            settle();
+            return false;
+        });
+        return activity;
     }
 
     /** Anna's class: children Иван and Мария, active targets Экскурсия (500) and Театр (300), all paid by Anna herself. */

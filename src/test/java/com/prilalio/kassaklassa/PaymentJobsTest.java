@@ -264,7 +264,10 @@ public class PaymentJobsTest extends AppTest {
 
     // --- setup and helpers
 
+
     private ActivityController<ClassActivity> session;
+    /** Screens opened in this session, closed before the next account signs in. */
+    private final List<ActivityController<?>> opened = new java.util.ArrayList<>();
 
     private ObjectId createClass() {
         send(AdmSchoolClassCreateCommand.construct("3 Б"));
@@ -275,14 +278,18 @@ public class PaymentJobsTest extends AppTest {
     /** Logs the app's user out (if any) and the account in through the launcher. */
     private ClassActivity switchTo(String email, String name) {
         if (session != null) {
+            opened.forEach(screen -> screen.pause().stop().destroy());
+            opened.clear();
             session.pause().stop().destroy();
             app.logout();
             settle();
             shadowOf(app).clearNextStartedActivities();
         }
         signInAs(email, name);
-        Robolectric.buildActivity(WelcomeActivity.class).setup().get().findViewById(R.id.sign_in_button).performClick();
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        welcome.get().findViewById(R.id.sign_in_button).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        opened.add(welcome);
         session = Robolectric.buildActivity(ClassActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         until(() -> currentClass() == null || currentClass().getModifiedTransactionId() == serverCounter());
         return session.get();
@@ -317,7 +324,10 @@ public class PaymentJobsTest extends AppTest {
     private DialogActivity card(ClassActivity activity, double amount, int itemId) {
         nav(activity, R.id.nav_payments);
         clickRow(activity, R.id.list, rowWith(activity, Converter.doubleToString(amount)));
-        DialogActivity card = (DialogActivity) next();
+        ActivityController<DialogActivity> screen = Robolectric.buildActivity(DialogActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        opened.add(screen);
+        settle();
+        DialogActivity card = screen.get();
         android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(card);
         card.onCreateOptionsMenu(menu);
         card.onPrepareOptionsMenu(menu);

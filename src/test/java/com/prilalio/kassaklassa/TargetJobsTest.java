@@ -22,6 +22,7 @@ import com.solrevia.data.JoinRequestStatus;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.TargetData;
 import com.solrevia.data.TargetStatus;
+import com.solrevia.data.TransDataExpense;
 import com.solrevia.data.msg.commands.AdmUserJoinClassCommand;
 import com.solrevia.data.msg.commands.AdmUserJoinRequestProcessCommand;
 import com.solrevia.data.msg.commands.ChildAddCommand;
@@ -386,7 +387,10 @@ public class TargetJobsTest extends AppTest {
         menu(wizard, R.id.action_ok);
         sync();
         assertTrue(wizard.isFinishing());
-        assertEquals(1, serverClass().transMap.size() - 1);
+        TransDataExpense expense = (TransDataExpense) A.getFirst(serverClass().transMap.values(), t -> t instanceof TransDataExpense);
+        assertEquals(200, expense.getAmount(), 0);
+        assertEquals("Билеты", expense.notes);
+        assertEquals(trip, expense.targetId);
         assertEquals("200", ((TextView) card.findViewById(R.id.spent_amount)).getText().toString());
         assertEquals("300", ((TextView) card.findViewById(R.id.available_amount)).getText().toString());
 
