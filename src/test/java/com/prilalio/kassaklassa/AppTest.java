@@ -55,6 +55,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ProcessLifecycleOwner outlives the test's application: the next test's starts are not its own.
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(app);
         server.stop();
     }
 

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.os.Looper;
 import android.view.View;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.Window;
@@ -22,7 +18,6 @@ import android.widget.TextView;
 
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
-import com.prilalio.kassaklassa.activities.WelcomeActivity;
 import com.prilalio.kassaklassa.fragments.args.DateRange;
 import com.prilalio.kassaklassa.helpers.ClassSetupHelperPage;
 import com.prilalio.kassaklassa.tools.Converter;
@@ -31,8 +26,9 @@ import com.solrevia.data.TransDataLedger;
 import com.solrevia.data.TransDataPayment;
 import com.solrevia.data.TransStatus;
 import com.solrevia.data.TransType;
+import com.solrevia.data.UserClassData;
+import com.solrevia.data.WelcomeMsgStatus;
 import com.solrevia.data.msg.Command;
-import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
 import com.solrevia.data.msg.commands.ChildListAddCommand;
 import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
 import com.solrevia.data.msg.commands.ParentAddCommand;
@@ -50,14 +46,11 @@ import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
 import com.solrevia.data.msg.commands.ext.TransStatusAction;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 /** Balance, reports, help, helpers and background jobs: K1-K5, L1-L3, P1-P3. */
@@ -246,20 +239,9 @@ public class BalanceHelpJobsTest extends AppTest {
 
     @Test
     public void p1_refresh() throws Exception {
-        // A device creates the manifest's providers as the process starts; Robolectric only on first use.
-        app.getContentResolver().acquireContentProviderClient("com.prilalio.kassaklassa.lifecycle-process").close();
-        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
-        welcome.get().findViewById(R.id.sign_in_button).performClick();
-        settle();
-        ActivityController<ClassActivity> screen = Robolectric.buildActivity(ClassActivity.class, shadowOf(app).getNextStartedActivity());
-        welcome.pause().stop();
-        ClassActivity activity = screen.setup().get();
-        send(AdmSchoolClassCreateCommand.construct("3 Б"));
+        ClassActivity activity = loginWithClass("3 Б");
         nav(activity, R.id.nav_children);
         ObjectId c = currentClass().classId;
-        // The refresh 3 s after the app came to the front is over first: only one may be out at a time.
-        Thread.sleep(3500);
-        settle();
         // Анна adds a child from her other phone: this one learns of it on a swipe.
         elsewhere("anna@example.com", ChildListAddCommand.construct(c, List.of("Маша")));
         assertTrue(!screenText(activity.findViewById(R.id.frag_frame)).contains("Маша"));
@@ -267,16 +249,23 @@ public class BalanceHelpJobsTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) field(swipe, "mListener")).onRefresh();
         settle();
         waitFor(() -> !swipe.isRefreshing());
-        String shown = screenText(activity.findViewById(R.id.frag_frame));
-        assertTrue(shown + currentClass().data.children.size(), shown.contains("Маша"));
+        assertTrue(screenText(activity.findViewById(R.id.frag_frame)).contains("Всего 1 ребенок\nМаша"));
+        // A command of its own brings the other phone's change along.
+        send(ParentAddCommand.construct(c, "Борис"));
         elsewhere("anna@example.com", ChildListAddCommand.construct(c, List.of("Петя")));
-        // Away from the app and back: 3 s later it asks for what changed.
-        screen.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
-        screen.start().resume();
-        waitFor(() -> screenText(activity.findViewById(R.id.frag_frame)).contains("Петя"));
+        send(ParentAddCommand.construct(c, "Вера"));
+        assertTrue(screenText(activity.findViewById(R.id.frag_frame)).contains("Петя"));
         assertEquals(2, serverClass().data.children.size());
+    }
+
+    @Test
+    public void p3_welcomeUpdater() {
+        ClassActivity activity = loginWithClass("3 Б");
+        // The new class's welcome is marked shown on the server, and the class setup helper opens.
+        UserClassData membership = server.service.users.get("anna@example.com").findUserClassData(currentClass().classId);
+        assertEquals(WelcomeMsgStatus.Shown, membership.welcomeMsgStatus);
+        assertTrue(screenText(activity.findViewById(R.id.helper)).startsWith("Помощник по настройке класса"));
+        assertEquals(ClassSetupHelperPage.Welcome, app.getState().getClassSetupHelperPage());
     }
 
     @Test

@@ -260,6 +260,7 @@ public class PaymentJobsTest extends AppTest {
         applied(() -> answer(null));
         assertEquals(TransStatus.Cancelled, payment(400).transStatus.status);
         assertTrue(screenText(page(card)).contains("Отменен"));
+        assertTrue(server.service.errors.isEmpty());
     }
 
     // --- setup and helpers
