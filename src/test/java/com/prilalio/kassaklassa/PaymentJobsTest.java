@@ -247,6 +247,7 @@ public class PaymentJobsTest extends AppTest {
         assertEquals(TransStatus.Rejected, payment(400).transStatus.status);
         activity = switchTo("boris@example.com", "Борис");
         card(activity, 400, R.id.action_send_again);
+        assertEquals(TransStatus.Sent, payment(400).transStatus.status);
         activity = switchTo("anna@example.com", "Анна");
         contextMenu(activity, 400, "Подтвердить");
         assertEquals(TransStatus.Confirmed, payment(400).transStatus.status);
@@ -264,7 +265,6 @@ public class PaymentJobsTest extends AppTest {
     }
 
     // --- setup and helpers
-
 
     private ActivityController<ClassActivity> session;
     /** Screens opened in this session, closed before the next account signs in. */
