@@ -104,8 +104,10 @@ public class TransDataPayment extends TransData {
     @BsonIgnore
     public double getAmount() {
         double ret = 0;
+        // Free balance moved by Transfer lines is not money passed between the parents.
         for (TransLineData line : this.lines.values()) {
-            ret += line.amount;
+            if (line.getLineType() != TransLineType.Transfer)
+                ret += line.amount;
         }
         return ret;
     }

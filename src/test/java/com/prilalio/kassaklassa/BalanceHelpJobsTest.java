@@ -8,13 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.CalendarView;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;

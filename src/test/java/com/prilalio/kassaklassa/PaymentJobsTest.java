@@ -94,7 +94,7 @@ public class PaymentJobsTest extends AppTest {
         // Маша's free 100 pays part of her contributions: a Transfer line beside the cash lines.
         assertEquals(100, line(payment, TransLineType.Transfer), 0.001);
         assertEquals(300, line(payment, TransLineType.Handover), 0.001);
-        assertEquals(1400, payment.getAmount() - line(payment, TransLineType.Transfer), 0.001);
+        assertEquals(1400, payment.getAmount(), 0.001);
     }
 
     @Test

@@ -93,6 +93,9 @@ public class Balance {
                 case Handover:
                     addHandover((TransLineDataHandover) line, transData.fromParentId, transData.toParentId);
                     break;
+                case Transfer:
+                    addTransfer((TransLineDataTransfer) line);
+                    break;
             }
         }
         // A payment between the same parent on both sides raises no warning; otherwise the sender
