@@ -173,6 +173,8 @@ public class ClassCommandsTest {
         assertEquals(20, transfer.amount, 0);
         assertEquals(ids[2], transfer.fromTargetId);
         assertEquals(theatre, transfer.toTargetId);
+        // While the payment waits, its Transfer line has already used up the free 20.
+        assertEquals(0, server.service.classes.get(classId).balanceA.getChildFreeBalanceAvailable(ids[1]), 0.001);
     }
 
     /** Boris joins by the welcome link and Anna grants his request. */
