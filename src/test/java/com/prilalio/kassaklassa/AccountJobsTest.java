@@ -213,6 +213,14 @@ public class AccountJobsTest extends AppTest {
         until(() -> "Анна Петрова".equals(serverUser("anna@example.com").name));
         assertNotEquals(token, app.getState().getAuthToken());
         assertTrue(screen(activity).contains("Здравствуйте, Анна Петрова!"));
+        // Refused again, and the phone's account is gone: signed out to the welcome screen.
+        ((Map<?, ?>) tokens.get(server)).clear();
+        signInAs("", "");
+        menu(activity, R.id.action_edit_name);
+        answer("Анна");
+        assertFalse(app.getState().isLoggedOn());
+        assertTrue(screen(next()).contains("Войти"));
+        assertEquals("Анна Петрова", serverUser("anna@example.com").name);
     }
 
     @Test
@@ -222,11 +230,18 @@ public class AccountJobsTest extends AppTest {
         answer(null);
         assertFalse(app.getState().isLoggedOn());
         assertTrue(next() instanceof WelcomeActivity);
-        activity = login();
+        activity = loginWithClass("3 Б");
         nav(activity, R.id.nav_profile);
-        menu(activity, R.id.action_sign_out);
-        answer(null);
+        // Signed out while the profile's pull-to-refresh is still on its way (the server is slow).
+        synchronized (server.service) {
+            activity.refreshData(true);
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.action_sign_out));
+            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        settle();
         assertFalse(app.getState().isLoggedOn());
+        assertEquals(null, currentClass());
         Activity welcome = next();
         assertTrue(screen(welcome).contains("Войти"));
         assertNotNull(serverUser("anna@example.com"));

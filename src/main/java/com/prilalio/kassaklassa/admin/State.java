@@ -211,16 +211,17 @@ public final class State {
                 return schoolClass.applyChanges(
                         classChangeData.schoolClassData, classChangeData.transactions,
                         classChangeData.subscriptions, classChangeData.modifiedTransactionId, classChangeData.timestamp);
-            } else {
+            } else if (classChangeData.schoolClassData != null) {
+                // Only a full change set makes a class: changes for a class left behind (a reply to
+                // a query sent before a sign-out) are for a state that is gone.
                 schoolClass = new SchoolClass(
                         classChangeData.schoolClassData, classChangeData.transactions,
                         classChangeData.subscriptions, classChangeData.timestamp);
                 classes.add(schoolClass);
                 return true;
             }
-        } else {
-            return false;
         }
+        return false;
     }
 
     /**
