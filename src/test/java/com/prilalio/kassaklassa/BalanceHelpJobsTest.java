@@ -21,7 +21,9 @@ import com.prilalio.kassaklassa.activities.ClassActivity;
 import com.prilalio.kassaklassa.activities.DialogActivity;
 import com.prilalio.kassaklassa.fragments.args.DateRange;
 import com.prilalio.kassaklassa.helpers.ClassSetupHelperPage;
+import com.prilalio.kassaklassa.helpers.UserSetupHelperPage;
 import com.prilalio.kassaklassa.tools.Converter;
+import com.solrevia.data.JoinRequestStatus;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.TransDataLedger;
 import com.solrevia.data.TransDataPayment;
@@ -30,6 +32,9 @@ import com.solrevia.data.TransType;
 import com.solrevia.data.UserClassData;
 import com.solrevia.data.WelcomeMsgStatus;
 import com.solrevia.data.msg.Command;
+import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
+import com.solrevia.data.msg.commands.AdmUserJoinClassCommand;
+import com.solrevia.data.msg.commands.AdmUserJoinRequestProcessCommand;
 import com.solrevia.data.msg.commands.ChildListAddCommand;
 import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
 import com.solrevia.data.msg.commands.ParentAddCommand;
@@ -40,6 +45,7 @@ import com.solrevia.data.msg.commands.TransDataStatusSetCommand;
 import com.solrevia.data.msg.commands.TransExpenseCreateCommand;
 import com.solrevia.data.msg.commands.TransLedgerCreateCommand;
 import com.solrevia.data.msg.commands.TransPaymentCreateCommand;
+import com.solrevia.data.msg.commands.WelcomeLinkCreateCommand;
 import com.solrevia.data.msg.commands.ext.TransLineContract;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
 import com.solrevia.data.msg.commands.ext.TransLineContractContributionRefund;
@@ -53,6 +59,7 @@ import java.util.List;
 import org.bson.types.ObjectId;
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Balance, reports, help, helpers and background jobs: K1-K5, L1-L3, P1-P3. */
 public class BalanceHelpJobsTest extends AppTest {
@@ -222,6 +229,39 @@ public class BalanceHelpJobsTest extends AppTest {
     }
 
     @Test
+    public void l2_userSetupHelper() throws Exception {
+        // Анна, on her own phone, lets Борис into her class by his request.
+        account("anna@example.com", "Анна");
+        account("boris@example.com", "Борис");
+        elsewhere("anna@example.com", AdmSchoolClassCreateCommand.construct("3 Б"));
+        ObjectId c = server.service.classes.keySet().iterator().next();
+        elsewhere("anna@example.com", WelcomeLinkCreateCommand.construct(c));
+        elsewhere("boris@example.com", AdmUserJoinClassCommand.construct(c, server.service.classes.get(c).data.welcomeLinkKey));
+        elsewhere("anna@example.com", AdmUserJoinRequestProcessCommand.construct(c, "boris@example.com", JoinRequestStatus.Granted));
+        signInAs("boris@example.com", "Борис");
+        ClassActivity activity = login();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && screenText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("одобрил Вашу заявку"));
+        answer(null);
+        // Not an admin: the user setup helper.
+        View helper = activity.findViewById(R.id.helper);
+        assertTrue(screenText(helper), screenText(helper).startsWith("Помощник по началу работы\n") && screenText(helper).contains("Добро пожаловать в класс 3 Б!"));
+        button(helper, "Далее");
+        assertEquals("Мой профиль", activity.getSupportActionBar().getTitle());
+        assertTrue(screenText(helper).contains("Укажите своего ребенка"));
+        button(helper, "Далее");
+        button(helper, "Назад");
+        assertEquals(UserSetupHelperPage.MyChild, app.getState().getUserSetupHelperPage());
+        // On to its last page, whose button closes it after a yes.
+        while (!screenText(helper).contains("Это последний шаг"))
+            button(helper, "Далее");
+        button(helper, "Закрыть");
+        answer(null);
+        assertEquals(UserSetupHelperPage.Completed, app.getState().getUserSetupHelperPage());
+        assertEquals(View.GONE, helper.getVisibility());
+        assertTrue(serverClass().data.getParentByUserId("boris@example.com") != null);
+    }
+
+    @Test
     public void l3_menuBalloons() {
         ClassActivity activity = login();
         View main = activity.findViewById(R.id.balloon_main_menu);
@@ -257,6 +297,16 @@ public class BalanceHelpJobsTest extends AppTest {
         send(ParentAddCommand.construct(c, "Вера"));
         assertTrue(screenText(activity.findViewById(R.id.frag_frame)).contains("Петя"));
         assertEquals(2, serverClass().data.children.size());
+    }
+
+    @Test
+    public void p1_refreshWithoutConnection() throws Exception {
+        ClassActivity activity = loginWithClass("3 Б");
+        server.stop();
+        ((SwipeRefreshLayout.OnRefreshListener) field(activity.findViewById(R.id.swipe_refresh), "mListener")).onRefresh();
+        waitFor(() -> String.valueOf(toast()).startsWith("Нет связи с сервером"));
+        waitFor(() -> !((SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh)).isRefreshing());
+        assertTrue(app.getState().isLoggedOn() && "3 Б".equals(currentClass().data.name));
     }
 
     @Test
@@ -356,6 +406,13 @@ public class BalanceHelpJobsTest extends AppTest {
         java.lang.reflect.Method execute = server.service.getClass().getDeclaredMethod("execute", String.class, Command.class);
         execute.setAccessible(true);
         execute.invoke(server.service, userId, command);
+    }
+
+    /** The account a user's own phone signed in with. */
+    private void account(String email, String name) throws Exception {
+        java.lang.reflect.Method login = server.service.getClass().getDeclaredMethod("login", String.class, String.class, String.class, Integer.class);
+        login.setAccessible(true);
+        login.invoke(server.service, email, name, null, null);
     }
 
     private static void button(View root, String label) {
