@@ -47,6 +47,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        resetProcessLifecycle();
         server = new StubServer();
         System.setProperty("kassaklassa.server", "http://127.0.0.1:" + server.start(0));
         signInAs("anna@example.com", "Анна");
@@ -57,7 +58,38 @@ public abstract class AppTest {
     public void stopServer() {
         // ProcessLifecycleOwner outlives the test's application: the next test's starts are not its own.
         androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(app);
+        resetProcessLifecycle();
         server.stop();
+    }
+
+    /**
+     * ProcessLifecycleOwner is one per JVM while each test has its own app: it is set back to a
+     * fresh process's state (no activity started, CREATED), so the test's activities alone start
+     * and stop it.
+     */
+    private static void resetProcessLifecycle() {
+        androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        try {
+            java.lang.reflect.Field handler = owner.getClass().getDeclaredField("mHandler");
+            java.lang.reflect.Field pause = owner.getClass().getDeclaredField("mDelayedPauseRunnable");
+            handler.setAccessible(true);
+            pause.setAccessible(true);
+            if (handler.get(owner) != null)
+                ((android.os.Handler) handler.get(owner)).removeCallbacks((Runnable) pause.get(owner));
+            for (String name : new String[] {"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+                f.setAccessible(true);
+                if (f.getType() == int.class)
+                    f.setInt(owner, 0);
+                else
+                    f.setBoolean(owner, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        androidx.lifecycle.LifecycleRegistry registry = (androidx.lifecycle.LifecycleRegistry) owner.getLifecycle();
+        if (registry.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED))
+            registry.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
     }
 
     /** The stand-in's account: the setting a test's own call sets. */

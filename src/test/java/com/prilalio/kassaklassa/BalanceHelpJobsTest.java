@@ -310,6 +310,55 @@ public class BalanceHelpJobsTest extends AppTest {
     }
 
     @Test
+    public void p1_refreshOnReturnToApp() throws Exception {
+        // Robolectric creates no provider of the manifest: lifecycle-process's, which hooks
+        // ProcessLifecycleOwner to the app's activities, is started as the process would.
+        org.robolectric.Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        androidx.lifecycle.Lifecycle process = androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        // Signs in with the screens' controllers at hand: the sign-in screen goes once the class screen is up.
+        long signIn = System.currentTimeMillis();
+        org.robolectric.android.controller.ActivityController<com.prilalio.kassaklassa.activities.WelcomeActivity> welcome =
+                org.robolectric.Robolectric.buildActivity(com.prilalio.kassaklassa.activities.WelcomeActivity.class).setup();
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, process.getCurrentState());
+        welcome.get().findViewById(R.id.sign_in_button).performClick();
+        settle();
+        org.robolectric.android.controller.ActivityController<ClassActivity> screen =
+                org.robolectric.Robolectric.buildActivity(ClassActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        welcome.pause().stop().destroy();
+        settle();
+        ClassActivity activity = screen.get();
+        app.sendCommand(AdmSchoolClassCreateCommand.construct("3 Б"));
+        settle();
+        nav(activity, R.id.nav_children);
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, process.getCurrentState());
+        // The refresh the start of the app scheduled is over.
+        idleUntil(signIn + 3500);
+        // Анна adds a child from her other phone while this one goes to the background.
+        elsewhere("anna@example.com", ChildListAddCommand.construct(currentClass().classId, List.of("Маша")));
+        screen.pause().stop();
+        // The process reports its stop once no activity resumes within its 700 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
+        assertEquals(androidx.lifecycle.Lifecycle.State.CREATED, process.getCurrentState());
+        // Nothing is fetched in the background.
+        idleUntil(System.currentTimeMillis() + 3500);
+        assertEquals(0, currentClass().data.children.size());
+        // Back to the app: about 3 s later the other phone's change is on the screen.
+        long back = System.currentTimeMillis();
+        screen.restart().resume();
+        assertEquals(androidx.lifecycle.Lifecycle.State.RESUMED, process.getCurrentState());
+        waitFor(() -> screenText(activity.findViewById(R.id.frag_frame)).contains("Всего 1 ребенок\nМаша"));
+        long took = System.currentTimeMillis() - back;
+        assertTrue("refreshed after " + took + " ms", took >= 2900);
+        assertEquals(1, currentClass().data.children.size());
+    }
+
+    /** Runs the main looper until the given wall-clock time. */
+    private static void idleUntil(long time) {
+        while (System.currentTimeMillis() < time)
+            settle();
+    }
+
+    @Test
     public void p3_welcomeUpdater() {
         ClassActivity activity = loginWithClass("3 Б");
         // The new class's welcome is marked shown on the server, and the class setup helper opens.
