@@ -61,8 +61,7 @@ public class A {
     }
 
     public static boolean isEmpty(String str) {
-        // Whitespace-only strings are not empty here.
-        return str == null || str.isEmpty();
+        return com.solrevia.A.isEmpty(str);
     }
 
     public static <T> List<T> filter(Collection<T> list, IFunction<T, Boolean> isInFilterFunc) {
@@ -128,10 +127,7 @@ public class A {
 
     @SafeVarargs
     public static <T> Set<T> merge(Set<T>... sets) {
-        Set<T> ret = new HashSet<>();
-        for (Set<T> set : sets)
-            ret.addAll(set);
-        return ret;
+        return com.solrevia.A.merge(sets);
     }
 
     public static <T, K> boolean contains(Collection<T> list, K value, IFunction<T, K> field) {
@@ -272,21 +268,11 @@ public class A {
     }
 
     public static <T> T readLock(ReadWriteLock lock, Supplier<T> action) {
-        lock.readLock().lock();
-        try {
-            return action.get();
-        } finally {
-            lock.readLock().unlock();
-        }
+        return com.solrevia.A.readLock(lock, action);
     }
 
     public static void writeLock(ReadWriteLock lock, Runnable action) {
-        lock.writeLock().lock();
-        try {
-            action.run();
-        } finally {
-            lock.writeLock().unlock();
-        }
+        com.solrevia.A.writeLock(lock, action);
     }
 
     /**
