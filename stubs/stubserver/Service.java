@@ -214,6 +214,8 @@ public class Service {
             if (c.requestStatus == JoinRequestStatus.Granted) {
                 perm.permClass.canGrantJoinRequest(c.userId);
                 admit(sc, perm, users.get(c.userId), WelcomeMsgStatus.ByRequest, now);
+                // A granted request is no longer the user's pending one: the class stands in its place.
+                users.get(c.userId).joinRequests.removeIf(r -> sc.classId.equals(r.classId));
             } else {
                 perm.permClass.canDeclineJoinRequest(c.userId);
             }

@@ -222,6 +222,12 @@ public class JoinJobsTest extends AppTest {
         waitFor(() -> server.service.users.get(BORIS).findUserClassData(classId).welcomeMsgStatus == WelcomeMsgStatus.Shown);
         View header = ((NavigationView) activity.findViewById(R.id.nav_view)).getHeaderView(0);
         waitFor(() -> screenText(header).contains("3 Б"));
+        // B5 for the joined class: my classes holds the two classes only, and a tap switches to each.
+        nav(activity, R.id.nav_classes);
+        clickRow(activity, R.id.list, 0);
+        assertEquals("1 А", currentClass().data.name);
+        clickRow(activity, R.id.list, 1);
+        assertEquals("3 Б", currentClass().data.name);
     }
 
     @Test
