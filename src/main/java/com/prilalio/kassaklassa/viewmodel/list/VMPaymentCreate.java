@@ -72,12 +72,11 @@ public class VMPaymentCreate extends ViewModelListClass<VMListItemPaymentCreateL
 	}
 
 	/**
-	 * Ids are the list size plus one at the time of creation, so a list of 3 lines gives "4".
-	 * After a line is deleted, a later line can get an id already in use, and deleteLine matches
-	 * by id.
+	 * Ids are one more than the highest id in the list, so every line keeps its own id after a
+	 * line is deleted, and a deletion matches by id.
 	 */
-	private String nextId(List<?> list) {
-		return String.valueOf(list.size() + 1);
+	private String nextId(List<VMListItemPaymentCreateLine> list) {
+		return String.valueOf(list.stream().mapToInt(line -> Integer.parseInt(line.getId())).max().orElse(0) + 1);
 	}
 
 	@Override
