@@ -116,10 +116,14 @@ public class PaymentJobsTest extends AppTest {
         menu(addLine, R.id.action_ok);
         returnResult(wizard, addLine);
         assertEquals("1 800", text(wizard, R.id.total_amount));
+        // The re-added line has an id of its own: deleting the handover after it leaves it be.
+        row(wizard, rowWith(wizard, "Передача денег из кассы")).findViewById(R.id.list_item_button).performClick();
+        answer(null);
+        assertEquals("1 600", text(wizard, R.id.total_amount));
         applied(() -> menu(wizard, R.id.action_ok));
         TransDataPayment payment = onlyPayment();
-        assertEquals(5, payment.lines.size());
-        assertEquals(1800, payment.getAmount(), 0.001);
+        assertEquals(4, payment.lines.size());
+        assertEquals(1600, payment.getAmount(), 0.001);
     }
 
     @Test
@@ -394,8 +398,8 @@ public class PaymentJobsTest extends AppTest {
     }
 
     /**
-     * Анна's contributions (Маша's trip 500, Петя's theatre 300) and her 200 of cash handed over,
-     * confirmed by Борис; Вера (no children) with 100 of opening cash; then the refund wizard from Борис's card (Анна acting as admin) on its recipient page.
+     * Анна's contributions (Маша's trip 500, Петя's theatre 300, the theatre since cancelled) and her
+     * 200 of cash handed over, confirmed by Борис; Вера (no children) with 100 of opening cash; then the refund wizard from Борис's card (Анна acting as admin) on its recipient page.
      */
     private DialogActivity refundFromBoris() {
         ClassActivity activity = setupClass();
@@ -405,6 +409,7 @@ public class PaymentJobsTest extends AppTest {
         send(TransDataStatusSetCommand.construct(c, payment(800).id, TransStatusAction.Confirm, boris, TransType.Payment));
         send(TransPaymentCreateCommand.construct(c, anna, boris, List.of(TransLineContractHandover.construct(200)), null, null));
         send(TransDataStatusSetCommand.construct(c, payment(200).id, TransStatusAction.Confirm, boris, TransType.Payment));
+        send(TargetStatusSetCommand.construct(c, theatre, TargetStatus.Cancelled));
         send(ParentAddCommand.construct(c, "Вера"));
         send(TransLedgerCreateCommand.construct(c, TransLineContractInitial.construct(100, parent("Вера"))));
         nav(activity, R.id.nav_parents);

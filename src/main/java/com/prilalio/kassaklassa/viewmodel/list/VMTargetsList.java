@@ -44,10 +44,11 @@ public class VMTargetsList extends ViewModelListClass<VMListItemTarget> {
 
         for (TargetData t : schoolClass.targets()) {
             // A target is skipped if any one filter rejects it: cancelled while cancelled are
-            // hidden, closed while completed are hidden, or a status outside the argument set.
-            if ((!state.showCancelledTargets && (t.status == TargetStatus.Cancelled))
+            // hidden, closed while completed are hidden (both toggles of the targets screen, not of
+            // a picker), or a status outside the argument set.
+            if ((!selectable && !state.showCancelledTargets && (t.status == TargetStatus.Cancelled))
                     ||
-                    (state.hideCompletedTargets && (t.status == TargetStatus.Closed))
+                    (!selectable && state.hideCompletedTargets && (t.status == TargetStatus.Closed))
                     ||
                     (!args.targetStatuses.contains(t.status)))
                 continue;
