@@ -6,6 +6,12 @@ import com.solrevia.data.ClassFixture;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.TargetData;
 import com.solrevia.data.TargetStatus;
+import com.solrevia.data.TransDataPayment;
+import com.solrevia.data.TransLineDataTransfer;
+import com.solrevia.data.msg.commands.TargetAddCommand;
+import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -38,5 +44,22 @@ public class BalanceATest {
         assertEquals(30, sc.balanceA.getChildFreeBalanceAvailable("c1"), 0);
         // A closed target asks each child for the threshold (120), not the fee: c2 has 60 on its way.
         assertEquals(60, sc.balanceA.getTargetDueAmount(sc.target("t1"), "c2"), 0);
+
+        // A payment's Transfer line moves that free 30 to another target while the payment still waits.
+        TargetData theatre = new TargetData();
+        theatre.targetId = "t2";
+        theatre.initFromAddCommand(TargetAddCommand.construct(sc.classId, "Театр", 50, null, "p2", "p2"), "u1", ClassFixture.NOW);
+        theatre.status = TargetStatus.Active;
+        sc.data.targets.put(theatre.targetId, theatre);
+        TransDataPayment payment = ClassFixture.payment(sc.data, "p1", "p2", TransLineContractContribution.construct(20, "c1", "t2"));
+        TransLineDataTransfer transfer = new TransLineDataTransfer();
+        transfer.lineId = "2";
+        transfer.amount = 30;
+        transfer.childId = "c1";
+        transfer.fromTargetId = "t1";
+        transfer.toTargetId = "t2";
+        payment.lines.put(transfer.lineId, transfer);
+        sc.addTransactions(List.of(payment));
+        assertEquals(0, sc.balanceA.getChildFreeBalanceAvailable("c1"), 0);
     }
 }

@@ -5,16 +5,21 @@ import static org.junit.Assert.assertThrows;
 
 import com.solrevia.data.ClassFixture;
 import com.solrevia.data.SchoolClass;
+import com.solrevia.data.TransData;
+import com.solrevia.data.TransType;
 import com.solrevia.data.msg.Txt;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
 import com.solrevia.data.msg.commands.ext.TransLineContractContributionRefund;
 import com.solrevia.data.msg.commands.ext.TransLineContractHandover;
+import com.solrevia.data.msg.commands.ext.TransLineContractInitial;
+import com.solrevia.data.msg.commands.ext.TransStatusAction;
 import com.solrevia.data.validation.DataValidationException;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.bson.types.ObjectId;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
@@ -32,6 +37,14 @@ public class CommandValidateTest {
         ChildAddCommand command = ChildAddCommand.construct(sc.classId, "  " + "Я".repeat(80));
         command.validate(sc, "u1");
         assertEquals("Я".repeat(70), command.name);
+    }
+
+    @Test
+    public void childIsMarkedDeletedOnlyToKeepItsPayments() throws Exception {
+        SchoolClass sc = ClassFixture.schoolClass();
+        ChildMarkDeletedCommand.construct(sc.classId, "c1").validate(sc, "u1");
+        SchoolClass noPayments = new SchoolClass(sc.data, new ArrayList<>(), new ArrayList<>(), ClassFixture.NOW);
+        assertRefused(Txt.CHILD_HAS_NO_TRANS_CANT_MARK_DELETE, () -> ChildMarkDeletedCommand.construct(sc.classId, "c1").validate(noPayments, "u1"));
     }
 
     @Test
@@ -54,6 +67,10 @@ public class CommandValidateTest {
         assertRefused(String.format(Txt.CANT_CREATE_REFUND_NEGATIVE_BALANCE_TARGET_1, "Экскурсия"), () ->
                 TransPaymentCreateCommand.constructRefund(sc.classId, "p2", "p1",
                         List.of(TransLineContractContributionRefund.construct(100, "c1", "t1"))).validate(sc, "u2"));
+        assertRefused(Txt.NOT_ADMIN_LEDGER_TRANS_TYPE, () -> TransLedgerCreateCommand.construct(sc.classId, TransLineContractInitial.construct(1000, "p3")).validate(sc, "u3"));
+        // The sender of the payment on its way can't confirm it: that is for its recipient, p2.
+        ObjectId waiting = sc.transMap.values().stream().filter(TransData::isUnconfirmed).findFirst().get().id;
+        assertRefused(Txt.TRANS_STATUS_CANNOT_BE_CHANGED, () -> TransDataStatusSetCommand.construct(sc.classId, waiting, TransStatusAction.Confirm, "p3", TransType.Payment).validate(sc, "u3"));
     }
 
     @Test
