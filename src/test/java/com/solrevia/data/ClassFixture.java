@@ -33,12 +33,17 @@ public final class ClassFixture {
         parent(data, "p3", "u3", "Вера");
         child(data, "c1", "Петя", "p1");
         child(data, "c2", "Маша", "p3");
+        target(data, "t1", "Экскурсия", 100);
+        return data;
+    }
+
+    /** An open target with p2 as its cashier and responsible. */
+    public static void target(SchoolClassData data, String targetId, String name, double fee) {
         TargetData target = new TargetData();
-        target.targetId = "t1";
-        target.initFromAddCommand(TargetAddCommand.construct(data.id, "Экскурсия", 100, null, "p2", "p2"), "u1", NOW);
+        target.targetId = targetId;
+        target.initFromAddCommand(TargetAddCommand.construct(data.id, name, fee, null, "p2", "p2"), "u1", NOW);
         target.status = TargetStatus.Active;
         data.targets.put(target.targetId, target);
-        return data;
     }
 
     public static List<TransData> transactions(SchoolClassData data) throws DataValidationException {

@@ -8,7 +8,6 @@ import com.solrevia.data.TargetData;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.TransDataPayment;
 import com.solrevia.data.TransLineDataTransfer;
-import com.solrevia.data.msg.commands.TargetAddCommand;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
 
 import java.util.List;
@@ -46,11 +45,7 @@ public class BalanceATest {
         assertEquals(60, sc.balanceA.getTargetDueAmount(sc.target("t1"), "c2"), 0);
 
         // A payment's Transfer line moves that free 30 to another target while the payment still waits.
-        TargetData theatre = new TargetData();
-        theatre.targetId = "t2";
-        theatre.initFromAddCommand(TargetAddCommand.construct(sc.classId, "Театр", 50, null, "p2", "p2"), "u1", ClassFixture.NOW);
-        theatre.status = TargetStatus.Active;
-        sc.data.targets.put(theatre.targetId, theatre);
+        ClassFixture.target(sc.data, "t2", "Театр", 50);
         TransDataPayment payment = ClassFixture.payment(sc.data, "p1", "p2", TransLineContractContribution.construct(20, "c1", "t2"));
         TransLineDataTransfer transfer = new TransLineDataTransfer();
         transfer.lineId = "2";
