@@ -225,6 +225,65 @@ public abstract class AppTest {
                 collectText(((android.view.ViewGroup) view).getChildAt(i), sb);
     }
 
+    /**
+     * What a user can read: each shown text and field under root lies whole on the screen, not
+     * clipped by a parent or the window and not squeezed to nothing, and none overlaps another.
+     * Its test runs in the native graphics mode: the legacy one measures no real text.
+     */
+    protected static void assertReadable(View root) {
+        layOut(root);
+        java.util.List<android.graphics.Rect> placed = new java.util.ArrayList<>();
+        java.util.List<TextView> texts = new java.util.ArrayList<>();
+        collectTexts(root, texts);
+        for (TextView view : texts) {
+            android.graphics.Rect rect = new android.graphics.Rect();
+            String what = "«" + view.getText() + "» " + (view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()));
+            assertTrue(what + " is not whole on the screen", view.getGlobalVisibleRect(rect)
+                    && rect.width() == view.getWidth() && rect.height() == view.getHeight());
+            for (android.graphics.Rect other : placed)
+                assertTrue(what + " overlaps another text", !android.graphics.Rect.intersects(rect, other));
+            placed.add(rect);
+        }
+    }
+
+    private static void collectTexts(View view, java.util.List<TextView> texts) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof EditText || view instanceof TextView && ((TextView) view).length() > 0)
+            texts.add((TextView) view);
+        else if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                collectTexts(((android.view.ViewGroup) view).getChildAt(i), texts);
+    }
+
+    /**
+     * The layout pass a device runs before it draws, which Robolectric's still clock may not have
+     * run since the screen last changed.
+     */
+    private static void layOut(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** Row i of a list as the list binds it, laid out on its own at the width the screen gives the list's rows. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static View rowAsShown(RecyclerView list, int i) {
+        // clickRow lays the list out at its own size: the screen's layout comes first.
+        list.requestLayout();
+        layOut(list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        androidx.databinding.DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
+        View row = holder.itemView;
+        row.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        return row;
+    }
+
     @SuppressWarnings("unchecked")
     protected static <T extends View> T find(View view, Class<T> cls) {
         if (cls.isInstance(view))

@@ -54,6 +54,7 @@ import java.util.List;
 import org.bson.types.ObjectId;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,12 +123,14 @@ public class ExpenseLedgerJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void i3_singleLineCard() {
         ClassActivity activity = classWithExpenses();
         DialogActivity list = open(activity, R.id.action_open_expenses);
         clickRow(list, R.id.list, row(list, "Билеты"));
         DialogActivity card = (DialogActivity) next();
         assertTrue(screen(card).contains("Расход\nСтатус:\nПодтвержден\nРодитель:\nАнна\nЦель:\nЭкскурсия\nСумма:\n200\nПримечание:\nБилеты"));
+        assertReadable(card.findViewById(R.id.frag_frame));
         assertTrue(item(card, R.id.action_cancel).isEnabled());
         assertFalse(item(card, R.id.action_open_history).isVisible());
         menu(card, R.id.action_cancel);
@@ -163,6 +166,7 @@ public class ExpenseLedgerJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j1_createLedger() {
         ClassActivity activity = classWithMoney();
         DialogActivity w = ledger(activity, "Перенос на другую цель", "Иван", "Экскурсия", "Театр");
@@ -179,6 +183,7 @@ public class ExpenseLedgerJobsTest extends AppTest {
         amount(w, "1000");
         w = ledger(activity, "Распределение начального остатка", "Театр");
         assertTrue(screen(w).contains("Цель:\nТеатр\nМожно перевести:\n1 000"));
+        assertReadable(w.findViewById(R.id.frag_frame));
         amount(w, "400");
         w = ledger(activity, "Перенос остатка между целями", "Театр", "Экскурсия");
         assertTrue(screen(w).contains("С цели:\nТеатр\nМожно перевести:\n900\nНа цель:\nЭкскурсия"));
@@ -192,10 +197,12 @@ public class ExpenseLedgerJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j2_ledgerList() throws Exception {
         ClassActivity activity = classWithLedgers();
         DialogActivity list = open(activity, R.id.action_open_ledger_trans);
         assertRows(list, 3, "Перенос между целями\n100\nС цели:\nТеатр", "Распределение начального остатка\n400", "Начальный остаток\n1 000\nРодитель:\nАнна");
+        assertReadable(rowAsShown(list.findViewById(R.id.list), row(list, "Перенос между целями")));
         MenuItem cancel = contextItem(list, row(list, "Перенос между целями"), R.id.action_cancel);
         assertTrue(cancel.isVisible() && cancel.isEnabled());
         list.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, cancel);

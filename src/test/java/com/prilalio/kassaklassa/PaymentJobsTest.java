@@ -52,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Payments, receipts and refunds: G1-G8 and the status changes H1. */
 public class PaymentJobsTest extends AppTest {
@@ -150,6 +151,7 @@ public class PaymentJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void g3_contributionRefund() {
         DialogActivity wizard = refundFromBoris();
         pick(wizard, rowWith(wizard, "Вера"));
@@ -160,6 +162,7 @@ public class PaymentJobsTest extends AppTest {
         pick(wizard, rowWith(wizard, "Анна"));
         menu(wizard, R.id.action_ok);
         assertEquals("800", text(wizard, R.id.total_amount));
+        assertReadable(rowAsShown(page(wizard).findViewById(R.id.list), rowWith(wizard, "Маша")));
         ((EditText) row(wizard, rowWith(wizard, "Маша")).findViewById(R.id.amount)).setText("100");
         settle();
         assertEquals("400", text(wizard, R.id.total_amount));
