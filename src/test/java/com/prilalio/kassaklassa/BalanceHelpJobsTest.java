@@ -58,6 +58,7 @@ import java.util.List;
 
 import org.bson.types.ObjectId;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -262,6 +263,7 @@ public class BalanceHelpJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void l3_menuBalloons() {
         ClassActivity activity = login();
         View main = activity.findViewById(R.id.balloon_main_menu);
@@ -269,10 +271,15 @@ public class BalanceHelpJobsTest extends AppTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         assertEquals(View.VISIBLE, main.getVisibility());
         assertTrue(screenText(main).contains("Здесь главное меню"));
+        assertReadable(main);
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(GravityCompat.START));
         button(main, "OK");
         assertEquals(View.GONE, main.getVisibility());
         assertTrue(screenText(section).contains("Здесь меню раздела"));
+        assertReadable(section);
+        // Its circle is on the toolbar's overflow button.
+        androidx.appcompat.widget.ActionMenuView menu = find(activity.findViewById(R.id.toolbar), androidx.appcompat.widget.ActionMenuView.class);
+        assertEquals(centreX(menu.getChildAt(menu.getChildCount() - 1)), centreX(section.findViewById(R.id.balloon_section_menu_circle)), 1);
         button(section, "OK");
         assertEquals(View.GONE, section.getVisibility());
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, drawer.getDrawerLockMode(GravityCompat.START));
@@ -472,6 +479,12 @@ public class BalanceHelpJobsTest extends AppTest {
                 return;
             }
         throw new AssertionError("no button " + label + " in " + screenText(root));
+    }
+
+    private static float centreX(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0] + view.getWidth() / 2f;
     }
 
     /** Taps a day in a calendar, as its day picker reports it. */

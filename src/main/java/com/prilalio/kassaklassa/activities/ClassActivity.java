@@ -183,7 +183,7 @@ public class ClassActivity extends MyActivity {
 
     /**
      * The section menu balloon waits here for the toolbar's overflow button to anchor on; it is
-     * handed over once the options menu is built (or at once, if it already is).
+     * handed over once the options menu is built and the button laid out (or at once, if it already is).
      */
     public void setGotActionMoreView(IOnGotActionMoreView onGotActionMoreView) {
         this.onGotActionMoreView = onGotActionMoreView;
@@ -206,6 +206,17 @@ public class ClassActivity extends MyActivity {
             View v = binding.toolbar.getChildAt(i);
             if (v instanceof ActionMenuView)
                 actionMoreView = ((ActionMenuView) v).getChildAt(((ActionMenuView) v).getChildCount() - 1);
+        }
+        // Until its first layout the button's x and width are 0: it is handed over after that.
+        if (actionMoreView != null && !actionMoreView.isLaidOut()) {
+            actionMoreView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    view.removeOnLayoutChangeListener(this);
+                    gotActionMoreView();
+                }
+            });
+            return;
         }
         onGotActionMoreView.onGotActionMoreView(actionMoreView);
     }
