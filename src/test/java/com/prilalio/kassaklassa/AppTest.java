@@ -267,21 +267,39 @@ public abstract class AppTest {
         root.layout(0, 0, root.getWidth(), root.getHeight());
     }
 
-    /** Row i of a list as the list binds it, laid out on its own at the width the screen gives the list's rows. */
+    /** Row i of a list, bound in a holder of its own as the list binds it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    protected static View rowAsShown(RecyclerView list, int i) {
-        // clickRow lays the list out at its own size: the screen's layout comes first.
-        list.requestLayout();
-        layOut(list);
+    protected static View boundRow(RecyclerView list, int i) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
         adapter.bindViewHolder(holder, i);
         androidx.databinding.DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
-        View row = holder.itemView;
+        return holder.itemView;
+    }
+
+    /** Row i of a list as the list binds it, laid out on its own at the width the screen gives the list's rows. */
+    protected static View rowAsShown(RecyclerView list, int i) {
+        // clickRow lays the list out at its own size: the screen's layout comes first.
+        list.requestLayout();
+        layOut(list);
+        View row = boundRow(list, i);
         row.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
         return row;
+    }
+
+    /** A private field of o or of its superclasses. */
+    protected static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (ReflectiveOperationException e) {
+                // on to the superclass
+            }
+        throw new AssertionError(name);
     }
 
     @SuppressWarnings("unchecked")

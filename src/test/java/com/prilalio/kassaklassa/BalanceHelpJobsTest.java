@@ -495,18 +495,6 @@ public class BalanceHelpJobsTest extends AppTest {
         settle();
     }
 
-    private static Object field(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (ReflectiveOperationException e) {
-                // on to the superclass
-            }
-        throw new AssertionError(name);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

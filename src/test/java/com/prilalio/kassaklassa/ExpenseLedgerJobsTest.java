@@ -151,17 +151,11 @@ public class ExpenseLedgerJobsTest extends AppTest {
     }
 
     /** The position of the first row showing text. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     private int row(Activity activity, String text) {
         RecyclerView list = activity.findViewById(R.id.list);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
-            if (screenText(holder.itemView).contains(text))
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (screenText(boundRow(list, i)).contains(text))
                 return i;
-        }
         throw new AssertionError("no row " + text);
     }
 
@@ -283,18 +277,12 @@ public class ExpenseLedgerJobsTest extends AppTest {
     }
 
     /** The list has count rows, and the screen with every row (each bound as the list binds it) shows these texts. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     private void assertRows(Activity activity, int count, String... texts) {
         RecyclerView list = activity.findViewById(R.id.list);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        assertEquals(count, adapter.getItemCount());
+        assertEquals(count, list.getAdapter().getItemCount());
         StringBuilder screen = new StringBuilder(screen(activity));
-        for (int i = 0; i < count; i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            DataBindingUtil.getBinding(holder.itemView).executePendingBindings();
-            screen.append(screenText(holder.itemView));
-        }
+        for (int i = 0; i < count; i++)
+            screen.append(screenText(boundRow(list, i)));
         for (String text : texts)
             assertTrue(text + " not in " + screen, screen.toString().contains(text));
     }

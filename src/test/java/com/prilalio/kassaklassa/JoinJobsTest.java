@@ -67,16 +67,6 @@ public class JoinJobsTest extends AppTest {
         settle();
     }
 
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     /** Launcher (opened by intent, if any), sign-in button, and the class screen the app starts. */
     private ClassActivity signIn(Intent intent) {
         Robolectric.buildActivity(WelcomeActivity.class, intent).setup().get().findViewById(R.id.sign_in_button).performClick();
