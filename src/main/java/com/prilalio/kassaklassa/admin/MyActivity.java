@@ -76,7 +76,7 @@ public class MyActivity extends AppCompatActivity {
 
     public void refreshVM() {
         // Errors from refresh, including a null vmActivity, are swallowed rather than thrown.
-        A.swallow(vmActivity::refresh);
+        A.swallow(() -> vmActivity.refresh());
     }
 
     protected MyFragment getCurrentFragment() {
