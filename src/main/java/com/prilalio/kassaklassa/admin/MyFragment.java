@@ -173,6 +173,7 @@ public abstract class MyFragment extends Fragment {
         // Arguments are stored as JSON under FRAGMENT_ARGS and read back in onCreate.
         if (fragmentArgs != null)
             outState.putString(FRAGMENT_ARGS, A.Gson.toJson(fragmentArgs));
+        outState.putBoolean(IS_DIRTY, isDirty);
         ViewModel viewModel = getViewModel();
         if (viewModel != null) {
             // The view model state is also handed to the activity, which keeps it per fragment for
