@@ -422,7 +422,8 @@ public final class State {
      */
     void notifyDataChanged(boolean isCurrentClass) {
         List<IDataChangeListener> deadListeners = new ArrayList<>();
-        for (IDataChangeListener listener : dataChangeListeners) {
+        List<IDataChangeListener> listeners = A.readLock(listenersLock, () -> new ArrayList<IDataChangeListener>(dataChangeListeners));
+        for (IDataChangeListener listener : listeners) {
             try {
                 listener.onDataChanged(isCurrentClass);
             } catch (DataException e) {
