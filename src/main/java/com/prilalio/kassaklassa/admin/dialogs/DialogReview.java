@@ -1,5 +1,6 @@
 package com.prilalio.kassaklassa.admin.dialogs;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,9 +24,12 @@ import com.prilalio.kassaklassa.viewmodel.cards.VMDialog;
 public class DialogReview {
     public static void openAppPage(Context context) {
         // The market scheme needs a store app; without one, startActivity throws
-        // ActivityNotFoundException.
+        // ActivityNotFoundException, which is caught here.
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.prilalio.kassaklassa"));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     public static void askAndRun(MyActivity myActivity) {
