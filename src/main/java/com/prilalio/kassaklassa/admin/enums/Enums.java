@@ -174,6 +174,9 @@ public class Enums {
         item = new VMListItemEnumValue(TransLineType.TransferTwins, context.getString(R.string.trans_line_type_transfer_twins),
                 null);
         list.add(item);
+        item = new VMListItemEnumValue(TransLineType.TargetMove, context.getString(R.string.ledger_target_move),
+                null);
+        list.add(item);
         return list;
     }
 
