@@ -4,6 +4,7 @@ import android.widget.Filter;
 
 import com.prilalio.kassaklassa.viewmodel.listitem.VMListItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class MyFilter<T extends VMListItem> extends Filter {
@@ -45,13 +46,23 @@ class MyFilter<T extends VMListItem> extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         FilterResults results = new FilterResults();
-        List<T> filteredList = getFilteredList(constraint);
+        String filterString = constraint.toString().toLowerCase();
+        List<T> filteredList = new ArrayList<>();
+        for (T item : data.getItems()) {
+            if (filterString.isEmpty() || item.isInFilter(filterString))
+                filteredList.add(item);
+        }
         results.values = filteredList;
         return results;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+        lastFilter = charSequence;
+        List<T> filteredList = data.getFilteredItems();
+        filteredList.clear();
+        filteredList.addAll((List<T>) filterResults.values);
         data.notifyListChanged();
     }
 }
