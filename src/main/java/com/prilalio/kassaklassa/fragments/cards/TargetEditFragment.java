@@ -95,8 +95,12 @@ public class TargetEditFragment extends MyFragment
         boolean ret = super.onOptionsItemSelected(item);
         int itemId = item.getItemId();
 
-        // Unlike the other cards, vmTargetEdit is not null-checked here, so a failed init followed
-        // by a menu tap would throw.
+        // As in the other cards, target actions are ignored after a failed init.
+        if (vmTargetEdit == null)
+        {
+            return ret;
+        }
+
         if (itemId == R.id.action_edit_name)
         {
             return vmTargetEdit.editName();
