@@ -52,9 +52,9 @@ public class PaymentFragment extends SimpleListFragment<VMListItemLedgerTrans> {
         boolean ret = super.onOptionsItemSelected(item);
         try
         {
-            // Not guarded by the null check below; vmPayment.transId is read even when vmPayment
-            // is null.
-            if (item.getItemId() == R.id.action_open_history) return myActivity.runFragment(PaymentStatusHistoryFragment.class, vmPayment.transId);
+            // Guarded by the same null check as below; vmPayment.transId is read only when vmPayment
+            // exists.
+            if (item.getItemId() == R.id.action_open_history && vmPayment != null) return myActivity.runFragment(PaymentStatusHistoryFragment.class, vmPayment.transId);
             if (vmPayment != null && vmPayment.menuItemSelected(item.getItemId())) return true;
         } catch (DataException e) {
             myApplication.onDataError(e);
