@@ -13,8 +13,7 @@ import java.util.Map;
 public class ActivityProgress {
 
     /**
-     * Entries are never removed, so each view passed in stays referenced for the life of the
-     * process.
+     * Entries are removed when a run ends, so a view is referenced only while its run is active.
      */
     private static final Map<View, ActivityProgress> progressMap = new HashMap<>();
     private final View progressBar;
@@ -64,6 +63,12 @@ public class ActivityProgress {
             if (activityProgress.isRunning) {
                 activityProgress.endProgress();
                 activityProgress.isRunning = false;
+            }
+        }
+        synchronized (progressMap) {
+            synchronized (activityProgress) {
+                if (!activityProgress.isRunning && progressMap.get(progressBar) == activityProgress)
+                    progressMap.remove(progressBar);
             }
         }
     }
