@@ -129,6 +129,7 @@ public abstract class ViewModelList<T extends VMListItem> extends ViewModel impl
 
     @Override
     public void listItemSelected(VMListItem item) {
+        selectedId = list.getSelectedItemId();
         notifyListChanged();
     }
 }

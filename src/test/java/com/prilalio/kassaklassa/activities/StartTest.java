@@ -27,6 +27,8 @@ import com.prilalio.kassaklassa.fragments.list.PaymentsListFragment;
 import com.prilalio.kassaklassa.fragments.list.TargetsListFragment;
 import com.solrevia.data.TransData;
 import com.solrevia.data.TransLineDataInitial;
+import com.solrevia.data.UserRateApp;
+import com.solrevia.data.msg.commands.AdmUserRateAppCommand;
 
 import org.junit.Test;
 
@@ -80,6 +82,11 @@ public class StartTest extends AppTest {
         assertEquals("Transfer", selected(wizard));
 
         pick(wizard, "Ввод начального остатка");
+        // New data meanwhile reloads the list and keeps the pick.
+        app.sendCommand(AdmUserRateAppCommand.construct(UserRateApp.No));
+        waitFor(() -> app.getState().userData().rateApp == UserRateApp.No);
+        settle();
+        assertEquals("Initial", selected(wizard));
         menu(wizard, R.id.action_ok);
         assertTrue(screenText(wizard.findViewById(R.id.frag_frame)).contains("Анна"));
         // Back returns to the page before as it was left.
