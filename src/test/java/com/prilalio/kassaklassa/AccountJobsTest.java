@@ -35,6 +35,7 @@ import com.solrevia.data.UserRateApp;
 import com.solrevia.data.msg.Command;
 import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
 import com.solrevia.data.msg.commands.AdmUserJoinClassCommand;
+import com.solrevia.data.msg.commands.AdmUserRateAppCommand;
 import com.solrevia.data.msg.commands.ChildAddCommand;
 import com.solrevia.data.msg.commands.WelcomeLinkCreateCommand;
 
@@ -334,8 +335,11 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void a9_errorReport() {
         ClassActivity activity = loginWithClass("3 Б");
-        currentClass().data.parents.clear();
         nav(activity, R.id.nav_profile);
+        currentClass().data.parents.clear();
+        // The profile does without the user's parent record; the drawer's header, redrawn on a
+        // change of the user's own data, does not.
+        app.sendCommand(AdmUserRateAppCommand.construct(UserRateApp.No));
         until(() -> server.service.errors.size() == 1);
         assertEquals(activity.getString(R.string.no_data_error), toast());
         assertFalse(app.getState().isLoggedOn());

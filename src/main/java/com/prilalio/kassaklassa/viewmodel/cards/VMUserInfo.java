@@ -93,12 +93,14 @@ public class VMUserInfo extends ViewModel {
 
         SchoolClass schoolClass = state.getCurrentClass();
         if (schoolClass != null) {
-            // Here userParentData is called directly; elsewhere it is wrapped in A.swallow, so
-            // this path expects the user to have a parent record whenever a class is selected.
-            ParentData parentData = state.userParentData();
-            for (ChildData childData : schoolClass.data.getChildrenByParent(parentData.parentId, true)) {
-                VMListItemChild item = new VMListItemChild(schoolClass, childData, null);
-                items.add(item);
+            // As elsewhere, userParentData is wrapped in A.swallow, so a user without a parent
+            // record in the selected class gets an empty list.
+            ParentData parentData = A.swallow(state::userParentData, null);
+            if (parentData != null) {
+                for (ChildData childData : schoolClass.data.getChildrenByParent(parentData.parentId, true)) {
+                    VMListItemChild item = new VMListItemChild(schoolClass, childData, null);
+                    items.add(item);
+                }
             }
         }
 
