@@ -127,7 +127,7 @@ public class SchoolClass {
 
     /**
      * Class data is replaced only by a newer modifiedTransactionId; otherwise only the update
-     * counter advances. The else branch requires updateCounter to be non-null.
+     * counter advances, when there is one.
      */
     public boolean applyChanges(SchoolClassData data, List<TransData> transList, List<SubscriptionData> subsList,
                                 long modifiedTransactionId, long time) {
@@ -135,7 +135,7 @@ public class SchoolClass {
         if (data != null && data.modifiedTransactionId > getModifiedTransactionId()) {
             this.data = data;
             isSet = true;
-        } else {
+        } else if (this.data.updateCounter != null) {
             this.data.updateCounter.counter = modifiedTransactionId;
             this.data.updateCounter.timestamp = time;
         }
