@@ -57,12 +57,12 @@ public class BalanceThresholdCalc<T> {
             int cnt = entry.getValue().size();
             // Every remaining item, including the ones at this value, is raised up to the value,
             // so the step costs count times value above the previous level.
-            Double curSum = count * value;
-            // This compares against prevSum+count*value, not the extra count*(value-prevA). The
-            // running sum and the cap formula rely on that exact form, so change them together.
+            Double curSum = count * (value - prevA);
+            // This compares against prevSum plus the extra count*(value-prevA). The running sum
+            // and the cap formula rely on that exact form, so change them together.
             if (prevSum + curSum >= distribAmount) {
                 // Example: amounts 10, 30, 30 and distribAmount 50. The level 10 costs 3*10=30,
-                // short of 50, so the two items of 30 remain. Then 30+2*30 is at least 50, giving
+                // short of 50, so the two items of 30 remain. Then 30+2*20 is at least 50, giving
                 // 10+(50-30)/2=20.
                 ret = prevA + (distribAmount - prevSum) / count;
                 ok = true;

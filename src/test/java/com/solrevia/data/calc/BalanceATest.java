@@ -57,4 +57,10 @@ public class BalanceATest {
         sc.addTransactions(List.of(payment));
         assertEquals(0, sc.balanceA.getChildFreeBalanceAvailable("c1"), 0);
     }
+
+    @Test
+    public void thresholdSharesSpendingOverUnequalPayments() {
+        // 10, 20 and 30 paid, 55 spent: each child pays up to 25, as 10 + 20 + 25 = 55.
+        assertEquals(25, new BalanceThresholdCalc<>(List.of(10.0, 20.0, 30.0), x -> x, 55).threshold, 0);
+    }
 }
