@@ -68,14 +68,14 @@ public final class ClassFixture {
         return TransDataPayment.constructFromCreateCommand(command, data.parents.get(from).userId, NOW);
     }
 
-    private static void parent(SchoolClassData data, String parentId, String userId, String name) {
+    public static void parent(SchoolClassData data, String parentId, String userId, String name) {
         UserData user = new UserData();
         user.userId = userId;
         user.name = name;
         data.parents.put(parentId, ParentData.constructFromUser(parentId, user, NOW));
     }
 
-    private static void child(SchoolClassData data, String childId, String name, String parentId) {
+    public static void child(SchoolClassData data, String childId, String name, String parentId) {
         ChildData child = new ChildData();
         child.childId = childId;
         child.name = name;

@@ -79,6 +79,9 @@ public class PermChild {
 
         ret.visible = perm.checkOK(perm.isAdmin, "Недостаточно прав. Действие может быть выполнено только администратором класса.") &&
                 perm.checkOK(childData != null && childData.status == ChildStatus.Deleted, "Карточка ребенка не отмечена как удаленная");
+        if (childData == null) {
+            return ret;
+        }
 
         // Пользователь может восстановить удаленную карточку ребенка, если не превышены ограничения на количество детей и родителей
         validateChildrenCount(1);
@@ -120,11 +123,11 @@ public class PermChild {
         // Этот вариант присутствует при добавлении первого родителя в пустой список родителей
         boolean isOwnChild = childData.parents.contains(perm.userParentData.parentId);
         // This counts linked parents that are Active. When there are none, any user may add the
-        // first parent. Unlike validateParentChildCount, this lambda does not skip ids that fail
-        // to resolve.
+        // first parent. Like validateParentChildCount, this lambda skips ids that fail to
+        // resolve.
         boolean hasParents = (A.filter(childData.parents, p -> {
             ParentData parent = perm.schoolClass.parent(p);
-            return parent.status == UserStatus.Active;
+            return parent != null && parent.status == UserStatus.Active;
         }).size() != 0);
 
         // A non-admin who is not a parent of this child may only add themselves, and only while
@@ -191,10 +194,10 @@ public class PermChild {
     }
 
     /**
-     * Limits are checked against counts taken before the new link exists, hence strict "<". A
-     * parent with 5 active children passes and reaches 6 after linking; one with 6 fails. Likewise
-     * a child with 3 active parents passes, with 4 fails. isJoining changes only the message
-     * wording, never the limits.
+     * Limits are checked against counts that leave out the link itself, hence strict "<". A
+     * parent with 5 other active children passes and reaches 6 with this one; one with 6 fails.
+     * Likewise a child with 3 other active parents passes, with 4 fails. isJoining changes only
+     * the message wording, never the limits.
      */
     public void validateParentChildCount(String childId, String parentId, boolean isJoining) throws DataValidationException {
         ChildData childData = perm.schoolClass.child(childId);
@@ -202,13 +205,13 @@ public class PermChild {
         int MAX_PARENT_COUNT = 4;
 
         // Проверка, что кол-во детей для родителя не превышает 6 активных детей (для родителя)
-        int childrenCount = perm.schoolClass.data.getActiveChildrenByParent(parentId).size();
+        int childrenCount = A.filter(perm.schoolClass.data.getActiveChildrenByParent(parentId), c -> !A.equal(c.childId, childId)).size();
 
         // Проверка, что количество родителей у этого ребенка не превышает 4 (для ребенка)
         int parentsCount = A.filter(childData.parents, pId -> {
             ParentData pd = perm.schoolClass.parent(pId);
 
-            return pd != null && pd.status == UserStatus.Active;
+            return pd != null && pd.status == UserStatus.Active && !A.equal(pId, parentId);
         }).size();
 
         String maxChildrenCountExceeded = isJoining

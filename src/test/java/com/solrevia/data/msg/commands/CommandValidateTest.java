@@ -3,10 +3,13 @@ package com.solrevia.data.msg.commands;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import com.solrevia.data.ChildData;
+import com.solrevia.data.ChildStatus;
 import com.solrevia.data.ClassFixture;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.TransData;
 import com.solrevia.data.TransType;
+import com.solrevia.data.UserStatus;
 import com.solrevia.data.msg.Txt;
 import com.solrevia.data.msg.commands.ext.TransLineContractContribution;
 import com.solrevia.data.msg.commands.ext.TransLineContractContributionRefund;
@@ -53,6 +56,23 @@ public class CommandValidateTest {
         ChildListAddCommand.construct(sc.classId, new ArrayList<>(Collections.nCopies(98, "Петя"))).validate(sc, "u1");
         assertRefused(String.format(Txt.MAX_CHILDREN_COUNT_1_EXCEEDED, 100), () ->
                 ChildListAddCommand.construct(sc.classId, new ArrayList<>(Collections.nCopies(99, "Петя"))).validate(sc, "u1"));
+    }
+
+    @Test
+    public void restoringCountsTheRestoredLinksOnce() throws Exception {
+        SchoolClass sc = ClassFixture.schoolClass();
+        ClassFixture.parent(sc.data, "p4", null, "Дедушка");
+        ChildData petya = sc.child("c1");
+        // Петя with four parents, the most a child may have, is restored to them.
+        petya.parents.addAll(List.of("p2", "p3", "p4"));
+        petya.status = ChildStatus.Deleted;
+        ChildUndeleteCommand.construct(sc.classId, "c1").validate(sc, "u1");
+        // Likewise a parent with six active children, the most a parent may have.
+        petya.status = ChildStatus.Active;
+        for (int i = 3; i <= 7; i++)
+            ClassFixture.child(sc.data, "c" + i, "Ребенок " + i, "p4");
+        sc.parent("p4").status = UserStatus.Deleted;
+        ParentUndeleteCommand.construct(sc.classId, "p4").validate(sc, "u1");
     }
 
     @Test
