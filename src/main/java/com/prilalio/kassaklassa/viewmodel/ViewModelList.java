@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Bindable;
 
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.DataException;
 import com.prilalio.kassaklassa.admin.args.FragmentArgs;
@@ -67,9 +68,7 @@ public abstract class ViewModelList<T extends VMListItem> extends ViewModel impl
         // Reselects the remembered id after every reload, since setItems replaces the list
         // contents.
         list.selectItem(selectedId);
-        // Numeric ids are generated binding field ids and must match the data binding BR class for
-        // these properties.
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.count);
         myFragment.setDirty(isDirty);
     }
 
@@ -122,9 +121,9 @@ public abstract class ViewModelList<T extends VMListItem> extends ViewModel impl
 
     @Override
     public void notifyListChanged() {
-        notifyPropertyChanged(36);
-        notifyPropertyChanged(83);
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.count);
+        notifyPropertyChanged(BR.listEmpty);
+        notifyPropertyChanged(BR.emptyListText);
     }
 
     @Override

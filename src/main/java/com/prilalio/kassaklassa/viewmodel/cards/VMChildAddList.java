@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.solrevia.data.msg.commands.ChildListAddCommand;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.DataException;
@@ -79,7 +80,7 @@ public class VMChildAddList extends ViewModelClass {
         String newNames = processNamesList(names);
         if (!A.equals(f.names, newNames)) {
             f.names = newNames;
-            notifyPropertyChanged(91);
+            notifyPropertyChanged(BR.names);
         }
     }
 
@@ -190,7 +191,7 @@ public class VMChildAddList extends ViewModelClass {
         }
 
         if (oldCount != f.namesList.size()) {
-            notifyPropertyChanged(36);
+            notifyPropertyChanged(BR.count);
         }
 
         return sb.toString();

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.solrevia.data.msg.commands.AdmSchoolClassCreateCommand;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.admin.MyActivity;
 import com.prilalio.kassaklassa.viewmodel.ViewModel;
 
@@ -28,8 +29,7 @@ public class VMClassCreate extends ViewModel {
 
     public void setClassName(String name) {
         f.className = name;
-        // Notifies the bound class name property.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.className);
     }
     //endregion SchoolClass Name
 

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import com.solrevia.data.JoinRequest;
 import com.solrevia.data.UserClassData;
 import com.solrevia.data.UserStatus;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.MyActivity;
@@ -37,7 +38,7 @@ public class VMClassJoin extends ViewModel {
 
     public void setWelcomeLink(String link) {
         f.welcomeLink = link;
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.welcomeLink);
     }
     //endregion WelcomeLink
 

@@ -19,6 +19,7 @@ import com.solrevia.data.msg.commands.SchoolClassOwnerChangeCommand;
 import com.solrevia.data.msg.commands.WelcomeLinkClearCommand;
 import com.solrevia.data.msg.commands.WelcomeLinkCreateCommand;
 import com.solrevia.data.validation.DataValidationException;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.DataException;
@@ -155,9 +156,7 @@ public class VMClassSettings extends ViewModelClass {
 
 	public void setClassName(String className) {
 		f.className = className;
-		// Raw binding id for the className property; it must match the generated id or the view
-		// will not refresh.
-		notifyPropertyChanged(28);
+		notifyPropertyChanged(BR.className);
 	}
 
 	@Bindable

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 
 import com.solrevia.data.UserStatus;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.admin.DataException;
 import com.prilalio.kassaklassa.admin.MyActivity;
 import com.prilalio.kassaklassa.viewmodel.ViewModelClass;
@@ -46,8 +47,7 @@ public abstract class VMParent extends ViewModelClass
     public void setName(String name)
     {
         f.name = name;
-        // data-binding property id
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable

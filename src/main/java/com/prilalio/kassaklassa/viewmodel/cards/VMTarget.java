@@ -8,6 +8,7 @@ import androidx.databinding.Bindable;
 import com.solrevia.data.ParentData;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.UserStatus;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.DataException;
@@ -93,15 +94,13 @@ public abstract class VMTarget extends ViewModelClass {
 		ParentData parent = schoolClass.parent(parentId);
 		f.responsibleId   = (parent != null) ? parent.parentId : null;
 		f.responsibleName = (parent != null) ? parent.name   : null;
-		// The raw numbers passed to notifyPropertyChanged are data-binding property ids and must
-		// match the generated BR constants of the bound getters.
-		notifyPropertyChanged(114);
+		notifyPropertyChanged(BR.responsibleName);
 	}
 	void setCashierId(String parentId) {
 		ParentData parent = schoolClass.parent(parentId);
 		f.cashierId       = (parent != null) ? parent.parentId : null;
 		f.cashierName     = (parent != null) ? parent.name   : null;
-		notifyPropertyChanged(22);
+		notifyPropertyChanged(BR.cashierName);
 	}
 	
 	@Bindable
@@ -112,21 +111,21 @@ public abstract class VMTarget extends ViewModelClass {
 	public String getTargetName() {return f.targetName;}
 	public void setTargetName(String targetName) {
 		f.targetName = targetName;
-		notifyPropertyChanged(127);
+		notifyPropertyChanged(BR.targetName);
 	}
 	@Bindable
 	public Double getFeeAmount() {return f.feeAmount;}
 	public void setFeeAmount(Double feeAmount) {
 		f.feeAmount = feeAmount;
-		notifyPropertyChanged(55);
+		notifyPropertyChanged(BR.feeAmount);
 		// Two properties depend on the fee, so both are refreshed.
-		notifyPropertyChanged(56);
+		notifyPropertyChanged(BR.feeAmountStr);
 	}
 	@Bindable
 	public String getNotes() {return f.notes;}
 	public void setNotes(String notes) {
 		f.notes = notes;
-		notifyPropertyChanged(94);
+		notifyPropertyChanged(BR.notes);
 	}
 	@Bindable
 	public String getCashierName() {

@@ -15,6 +15,7 @@ import com.solrevia.data.msg.commands.TargetEditResponsibleCommand;
 import com.solrevia.data.msg.commands.TargetRejectCommand;
 import com.solrevia.data.msg.commands.TargetStatusSetCommand;
 import com.solrevia.data.validation.DataValidationException;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.DataException;
@@ -115,7 +116,7 @@ public class VMTargetEdit extends VMTarget {
 	}
 	private void setTargetStatus(TargetStatus status) {
 		f.status = status;
-		notifyPropertyChanged(131);
+		notifyPropertyChanged(BR.targetStatus);
 		// The menu depends on the status, so it is rebuilt whenever the status changes.
 		if (menu != null)
 			prepareMenu(menu);

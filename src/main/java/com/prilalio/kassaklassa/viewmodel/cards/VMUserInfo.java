@@ -12,6 +12,7 @@ import com.solrevia.data.msg.commands.AdmUserDataEditCommand;
 import com.solrevia.data.msg.commands.ChildParentLinkAddCommand;
 import com.solrevia.data.validation.DataValidationException;
 import com.solrevia.data.validation.Perm;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.DataException;
@@ -165,7 +166,7 @@ public class VMUserInfo extends ViewModel {
     @SuppressWarnings("unused")
     public void setName(String name) {
         f.name = name;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.name);
     }
 
     @SuppressWarnings("unused")
@@ -177,7 +178,7 @@ public class VMUserInfo extends ViewModel {
     @SuppressWarnings("unused")
     public void setPhone(String phone) {
         f.phone = phone;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.phone);
     }
 
     @SuppressWarnings("unused")
@@ -195,7 +196,7 @@ public class VMUserInfo extends ViewModel {
     @SuppressWarnings("unused")
     public void setAddInfo(String addInfo) {
         f.addInfo = addInfo;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.addInfo);
     }
 
 

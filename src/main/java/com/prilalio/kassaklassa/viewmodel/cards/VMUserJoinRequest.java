@@ -9,6 +9,7 @@ import com.solrevia.data.JoinRequest;
 import com.solrevia.data.JoinRequestStatus;
 import com.solrevia.data.msg.commands.AdmUserJoinRequestDeleteCommand;
 import com.solrevia.data.msg.commands.AdmUserJoinRequestEditCommand;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.MyActivity;
@@ -81,7 +82,7 @@ public class VMUserJoinRequest extends ViewModel {
     @SuppressWarnings("unused")
     public void setNotes(String value) {
         f.notes = value;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.notes);
     }
 
     @Bindable

@@ -10,6 +10,7 @@ import com.solrevia.data.ChildData;
 import com.solrevia.data.ParentData;
 import com.solrevia.data.TargetData;
 import com.solrevia.data.TransLineType;
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.DataException;
@@ -153,9 +154,7 @@ public class VMPaymentCreate extends ViewModelListClass<VMListItemPaymentCreateL
 		// on every keystroke.
 		if (newAmount != f.totalAmount) {
 			f.totalAmount = newAmount;
-			// 144 is passed as a raw binding property id, so it must stay in line with the
-			// generated id for the total amount getter.
-			notifyPropertyChanged(144);
+			notifyPropertyChanged(BR.totalAmountStr);
 		}
 	}
 

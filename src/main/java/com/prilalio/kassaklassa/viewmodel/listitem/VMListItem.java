@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.prilalio.kassaklassa.BR;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.listview.IListItemButtonListener;
 import com.prilalio.kassaklassa.admin.listview.IListItemSelectedListener;
@@ -108,8 +109,7 @@ public class VMListItem extends BaseObservable {
         this.selected = selected;
 
         if (changed) {
-            // binding id of the "selected" property
-            notifyPropertyChanged(115);
+            notifyPropertyChanged(BR.selected);
 
             if (checkedListener != null)
                 checkedListener.listItemSelected(this);
@@ -126,7 +126,7 @@ public class VMListItem extends BaseObservable {
         this.selected = selected;
 
         if (changed) {
-            notifyPropertyChanged(115);
+            notifyPropertyChanged(BR.selected);
         }
     }
 
