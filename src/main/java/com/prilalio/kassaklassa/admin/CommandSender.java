@@ -11,6 +11,7 @@ import com.solrevia.data.msg.commands.AdmErrorLogCommand;
 import com.solrevia.data.msg.Msg;
 import com.solrevia.data.msg.Result;
 import com.solrevia.data.msg.ResultLogin;
+import com.prilalio.kassaklassa.BuildConfig;
 import com.prilalio.kassaklassa.R;
 
 import java.io.IOException;
@@ -165,7 +166,7 @@ public class CommandSender {
             // fresh login is done first.
             if (isFirstAttempt && !A.isEmpty(state.getAuthToken()) || authorize()) {
                 command.commandUserId = state.userData().userId;
-                command.appVersionCode = 130;
+                command.appVersionCode = BuildConfig.VERSION_CODE;
                 Map<String, String> headers = new HashMap<>();
                 headers.put("AuthHeader", state.getAuthToken());
                 HttpURLConnection connection = makeConnection(C.serverUrl() + "/api/svc", "POST", headers, command.toJson());

@@ -23,6 +23,7 @@ import com.solrevia.data.msg.CommandAdmin;
 import com.solrevia.data.msg.CommandClass;
 import com.solrevia.data.msg.commands.AdmErrorLogCommand;
 import com.solrevia.data.validation.DataValidationExpiredException;
+import com.prilalio.kassaklassa.BuildConfig;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.activities.ActivityArgs;
 import com.prilalio.kassaklassa.activities.ClassActivity;
@@ -275,7 +276,7 @@ public class MyApplication extends Application implements LifecycleObserver {
         PrintWriter pw = new PrintWriter(sw);
         ex.printStackTrace(pw);
         String stackTrace = sw.toString();
-        Command cmd = AdmErrorLogCommand.construct(130, "1.30", ex.getMessage(), stackTrace, sc != null ? sc.classId : null,
+        Command cmd = AdmErrorLogCommand.construct(BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME, ex.getMessage(), stackTrace, sc != null ? sc.classId : null,
                 state.userData().userId,
                 state.lastCreatedFragmentName,
                 state.lastCreatedFragmentTime,
