@@ -1,6 +1,7 @@
 package com.solrevia.data.validation;
 
 import com.solrevia.A;
+import com.solrevia.L;
 import com.solrevia.data.ChildData;
 import com.solrevia.data.ChildStatus;
 import com.solrevia.data.ParentData;
@@ -187,10 +188,8 @@ public class PermChild {
      * a failure does is up to checkOK.
      */
     private void validateChildrenCount(int countToAdd) throws DataValidationException {
-        int MAX_CHILDREN_COUNT = 100;
-
         int activeChildrenCount = A.filter(perm.schoolClass.children(), childData -> childData.status == ChildStatus.Active).size();
-        perm.checkOK((activeChildrenCount + countToAdd) <= MAX_CHILDREN_COUNT, String.format("Число активных детей в классе не может превышать %d", MAX_CHILDREN_COUNT));
+        perm.checkOK((activeChildrenCount + countToAdd) <= L.MAX_CHILDREN_COUNT, String.format("Число активных детей в классе не может превышать %d", L.MAX_CHILDREN_COUNT));
     }
 
     /**
@@ -201,9 +200,6 @@ public class PermChild {
      */
     public void validateParentChildCount(String childId, String parentId, boolean isJoining) throws DataValidationException {
         ChildData childData = perm.schoolClass.child(childId);
-        int MAX_CHILDREN_COUNT = 6;
-        int MAX_PARENT_COUNT = 4;
-
         // Проверка, что кол-во детей для родителя не превышает 6 активных детей (для родителя)
         int childrenCount = A.filter(perm.schoolClass.data.getActiveChildrenByParent(parentId), c -> !A.equal(c.childId, childId)).size();
 
@@ -222,8 +218,8 @@ public class PermChild {
                 ? "Вы не можете повторно войти в класс. Число активных родителей для одного ребенка не может превышать %d. Необходимо удалить лишние связи с другими аккаунтами родителей, настроенные для Ваших детей."
                 : "Число активных родителей для одного ребенка не может превышать %d";
 
-        perm.checkOK(childrenCount < MAX_CHILDREN_COUNT, String.format(maxChildrenCountExceeded, MAX_CHILDREN_COUNT));
-        perm.checkOK(parentsCount < MAX_PARENT_COUNT, String.format(maxParentCountExceeded, MAX_PARENT_COUNT));
+        perm.checkOK(childrenCount < L.MAX_CHILDREN_PER_PARENT_COUNT, String.format(maxChildrenCountExceeded, L.MAX_CHILDREN_PER_PARENT_COUNT));
+        perm.checkOK(parentsCount < L.MAX_PARENTS_PER_CHILD_COUNT, String.format(maxParentCountExceeded, L.MAX_PARENTS_PER_CHILD_COUNT));
     }
 
 }

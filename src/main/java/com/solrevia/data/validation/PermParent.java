@@ -1,6 +1,7 @@
 package com.solrevia.data.validation;
 
 import com.solrevia.A;
+import com.solrevia.L;
 import com.solrevia.data.ChildData;
 import com.solrevia.data.ParentData;
 import com.solrevia.data.UserStatus;
@@ -167,7 +168,7 @@ public class PermParent {
         // Limit is 200 Active parents: with 199 a new one may join or be restored, with 200 it
         // fails.
         int parentsCount = A.filter(perm.schoolClass.parents(), parentData->parentData.status==UserStatus.Active).size();
-        perm.checkOK(parentsCount< 200,
-                String.format(errorMessageFormat, 200));
+        perm.checkOK(parentsCount< L.MAX_PARENTS_COUNT,
+                String.format(errorMessageFormat, L.MAX_PARENTS_COUNT));
     }
 }

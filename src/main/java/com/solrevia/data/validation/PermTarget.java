@@ -1,6 +1,7 @@
 package com.solrevia.data.validation;
 
 import com.solrevia.A;
+import com.solrevia.L;
 import com.solrevia.data.ChildStatus;
 import com.solrevia.data.TargetStatus;
 import com.solrevia.data.TransDataExpense;
@@ -261,10 +262,9 @@ public class PermTarget {
         ret.visible = perm.checkOK(perm.isAdmin,
                 "Недостаточно прав. Действие может быть выполнено только администратором класса.");
         // The checkOK result is not stored, so the limit of 200 targets changes neither visible
-        // nor enabled. The value 200 is written twice, once in the condition and once in the
-        // message, and both must change together.
-        perm.checkOK(perm.schoolClass.targets().size() < 200,
-                String.format("Число целей в классе не может превышать %d", 200));
+        // nor enabled.
+        perm.checkOK(perm.schoolClass.targets().size() < L.MAX_TARGETS_COUNT,
+                String.format("Число целей в классе не может превышать %d", L.MAX_TARGETS_COUNT));
         return ret;
     }
 

@@ -1,5 +1,6 @@
 package com.solrevia.data.msg.commands;
 
+import com.solrevia.L;
 import com.solrevia.data.msg.CommandAdmin;
 import com.solrevia.data.validation.BaseValidation;
 import com.solrevia.data.validation.DataValidationException;
@@ -28,7 +29,7 @@ public class AdmSchoolClassCreateCommand extends CommandAdmin {
   public void validate() throws DataValidationException {
     // Name is fixed to at most 50 characters before validation, so the check sees the stored
     // value.
-    className = fixText(className, 50);
+    className = fixText(className, L.MAX_LENGTH_CLASS_NAME);
     BaseValidation.validateNameStatic(className, "Не указано название класса");
   }
 }

@@ -1,5 +1,6 @@
 package com.solrevia.data.msg.commands;
 
+import com.solrevia.L;
 import com.solrevia.data.msg.CommandAdmin;
 import com.solrevia.data.validation.BaseValidation;
 import com.solrevia.data.validation.DataValidationException;
@@ -31,9 +32,9 @@ public class AdmUserDataEditCommand extends CommandAdmin {
   public void validate() throws DataValidationException {
     // Each text field is fixed to its length limit first (name 70, phone 40, addInfo 1000), so the
     // name check runs on the fixed value.
-    name = fixText(name, 70);
-    phone = fixText(phone, 40);
-    addInfo = fixText(addInfo, 1000);
+    name = fixText(name, L.MAX_LENGTH_PERSON_NAME);
+    phone = fixText(phone, L.MAX_LENGTH_PHONE_NUMBER);
+    addInfo = fixText(addInfo, L.MAX_LENGTH_TEXT);
     BaseValidation.validateNameStatic(name, "Не указано имя пользователя");
   }
 }

@@ -1,5 +1,6 @@
 package com.solrevia.data.msg.commands;
 
+import com.solrevia.L;
 import com.solrevia.data.msg.CommandAdmin;
 import com.solrevia.data.validation.DataValidationException;
 
@@ -25,7 +26,7 @@ public class AdmUserJoinRequestEditCommand extends CommandAdmin {
   @Override
   public void validate() throws DataValidationException {
     // Notes are fixed to 200 characters before the class check.
-    notes = fixText(notes, 200);
+    notes = fixText(notes, L.MAX_LENGTH_JOIN_REQUEST_TEXT);
     if (classId == null) error("Не выбран класс");
   }
 }

@@ -1,5 +1,6 @@
 package com.solrevia.data.msg.commands;
 
+import com.solrevia.L;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.msg.CommandClass;
 import com.solrevia.data.validation.DataValidationException;
@@ -27,7 +28,7 @@ public class ChildAddCommand extends CommandClass {
     super.validate(schoolClass, userId);
     
     // Name is fixed to 70 characters before the permission and name checks.
-    name = fixText(name, 70);
+    name = fixText(name, L.MAX_LENGTH_PERSON_NAME);
   
     Perm perm = Perm.constructServer(schoolClass, userId);
     perm.validateName(name, "Не указано имя ребенка");

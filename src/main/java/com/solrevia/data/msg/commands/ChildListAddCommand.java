@@ -1,6 +1,7 @@
 package com.solrevia.data.msg.commands;
 
 import com.solrevia.A;
+import com.solrevia.L;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.msg.CommandClass;
 import com.solrevia.data.validation.DataValidationException;
@@ -27,7 +28,7 @@ public class ChildListAddCommand extends CommandClass {
 		
 		if (names == null || names.size() == 0)
 			error("Список детей не должен быть пустым");
-		names = A.toList(names, name -> CommandClass.fixText(name, 70));
+		names = A.toList(names, name -> CommandClass.fixText(name, L.MAX_LENGTH_PERSON_NAME));
 				
 		var perm = Perm.constructServer(schoolClass, userId);
 		perm.child.canAdd(names.size());

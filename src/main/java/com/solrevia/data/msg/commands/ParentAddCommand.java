@@ -1,5 +1,6 @@
 package com.solrevia.data.msg.commands;
 
+import com.solrevia.L;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.UserStatus;
 import com.solrevia.data.msg.CommandClass;
@@ -24,7 +25,7 @@ public class ParentAddCommand extends CommandClass {
 	@Override
 	public void validate (SchoolClass schoolClass, String userId) throws DataValidationException {
 		super.validate(schoolClass, userId);
-		name = CommandClass.fixText(name, 70);
+		name = CommandClass.fixText(name, L.MAX_LENGTH_PERSON_NAME);
 	
 		var perm = Perm.constructServer(schoolClass, userId);
 		perm.validateName(name, "Не указано имя родителя");

@@ -1,5 +1,6 @@
 package com.solrevia.data.msg.commands;
 
+import com.solrevia.L;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.msg.CommandClass;
 import com.solrevia.data.validation.DataValidationException;
@@ -22,7 +23,7 @@ public class SchoolClassEditCommand extends CommandClass {
 	@Override
 	public void validate (SchoolClass schoolClass, String userId) throws DataValidationException {
 		super.validate(schoolClass, userId);
-		className = CommandClass.fixText(className, 50);
+		className = CommandClass.fixText(className, L.MAX_LENGTH_CLASS_NAME);
 
 		var perm = Perm.constructServer(schoolClass, userId);
 		perm.validateName(className, "Не указано новое название класса");

@@ -1,5 +1,6 @@
 package com.solrevia.data.msg.commands;
 
+import com.solrevia.L;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.msg.CommandClass;
 import com.solrevia.data.validation.DataValidationException;
@@ -33,8 +34,8 @@ public class TargetAddCommand extends CommandClass {
 	@Override
 	public void validate (SchoolClass schoolClass, String userId) throws DataValidationException {
 		super.validate(schoolClass, userId);
-		name = CommandClass.fixText(name, 100);
-		notes = CommandClass.fixText(notes, 1000);
+		name = CommandClass.fixText(name, L.MAX_LENGTH_TARGET_NAME);
+		notes = CommandClass.fixText(notes, L.MAX_LENGTH_TEXT);
 		
 		var perm = Perm.constructServer(schoolClass, userId);
 		perm.validateName(name, "Не указано название цели");

@@ -1,5 +1,6 @@
 package com.solrevia.data.msg.commands;
 
+import com.solrevia.L;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.msg.CommandClass;
 import com.solrevia.data.validation.DataValidationException;
@@ -34,8 +35,8 @@ public class TargetEditCommand extends CommandClass {
         
         // Names and notes are normalised and capped (100 and 1000 characters) before checking, so
         // the emptiness and uniqueness checks see the stored form.
-        name = fixText(name, 100);
-        notes = fixText(notes, 1000);
+        name = fixText(name, L.MAX_LENGTH_TARGET_NAME);
+        notes = fixText(notes, L.MAX_LENGTH_TEXT);
         Perm perm = Perm.constructServer(schoolClass, userId);
         
         perm.validateTargetId(targetId);

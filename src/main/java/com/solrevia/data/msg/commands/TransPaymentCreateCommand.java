@@ -1,6 +1,7 @@
 package com.solrevia.data.msg.commands;
 
 import com.solrevia.A;
+import com.solrevia.L;
 import com.solrevia.data.ParentData;
 import com.solrevia.data.SchoolClass;
 import com.solrevia.data.TransDataPayment;
@@ -86,7 +87,7 @@ public class TransPaymentCreateCommand extends CommandClass {
         TransDataPayment transData = TransDataPayment.constructFromCreateCommand(this, userId, 0L);
         transData.validateConsistency(schoolClass);
         
-        this.notes = fixText(notes, 200);
+        this.notes = fixText(notes, L.MAX_LENGTH_PAYMENT_TEXT);
         
         if (lines == null || lines.size() == 0) {
             error("Платеж не содержит строк");
