@@ -152,7 +152,7 @@ public abstract class MyFragment extends Fragment {
     }
 
     final protected Bundle getSavedFragmentState() {
-        return ((MyActivity) myActivity).getSavedFragmentState(this);
+        return myActivity.getSavedFragmentState(this);
     }
 
     public void initIsDirty(Bundle savedInstanceState) {
@@ -179,7 +179,7 @@ public abstract class MyFragment extends Fragment {
             // The view model state is also handed to the activity, which keeps it per fragment for
             // getSavedFragmentState.
             viewModel.save(outState);
-            ((MyActivity) myActivity).putSavedFragmentState(this, outState);
+            myActivity.putSavedFragmentState(this, outState);
         }
     }
 

@@ -71,7 +71,7 @@ public class VMListItemTarget extends VMListItem {
    * Orders rows by the target data's own ordering.
    */
   public static Comparator<VMListItemTarget> getComparator() {
-    return (o1, o2) -> TargetData.getComparator().compare(((VMListItemTarget) o1).targetData, ((VMListItemTarget) o2).targetData);
+    return (o1, o2) -> TargetData.getComparator().compare(o1.targetData, o2.targetData);
   }
 
   @Bindable

@@ -31,7 +31,7 @@ public class VMListItemTargetPoll extends VMListItem {
    * Confirmed votes first, then by name within each group.
    */
   public static Comparator<VMListItemTargetPoll> sortOrder() {
-    return (o1, o2) -> ((VMListItemTargetPoll)o1).isConfirmed == ((VMListItemTargetPoll)o2).isConfirmed ? o1.name.compareTo(o2.name) : ((VMListItemTargetPoll)o1).isConfirmed ? -1 : 1;
+    return (o1, o2) -> o1.isConfirmed == o2.isConfirmed ? o1.name.compareTo(o2.name) : o1.isConfirmed ? -1 : 1;
   }
 
 
