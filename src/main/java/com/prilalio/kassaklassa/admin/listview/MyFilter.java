@@ -19,19 +19,17 @@ class MyFilter<T extends VMListItem> extends Filter {
     }
 
     List<T> getFilteredList() {
-        return getFilteredList(lastFilter);
+        return getFilteredList(lastFilter, data.getFilteredItems());
     }
 
     /**
-     * Refills the adapter's filtered list in place instead of making a new one, so anyone holding
-     * that list sees the result.
+     * Refills the given list in place: the adapter's own, so anyone holding that list sees the
+     * result, or a fresh one while filtering runs off the UI thread.
      */
-    private List<T> getFilteredList(CharSequence constraint) {
-        lastFilter = constraint;
+    private List<T> getFilteredList(CharSequence constraint, List<T> filteredList) {
         // Lower-cased once here; isInFilter is given the lower-case text.
         String filterString = constraint.toString().toLowerCase();
         List<T> list = data.getItems();
-        List<T> filteredList = data.getFilteredItems();
 
         boolean hasFilter = !filterString.isEmpty();
 
@@ -46,13 +44,7 @@ class MyFilter<T extends VMListItem> extends Filter {
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
         FilterResults results = new FilterResults();
-        String filterString = constraint.toString().toLowerCase();
-        List<T> filteredList = new ArrayList<>();
-        for (T item : data.getItems()) {
-            if (filterString.isEmpty() || item.isInFilter(filterString))
-                filteredList.add(item);
-        }
-        results.values = filteredList;
+        results.values = getFilteredList(constraint, new ArrayList<>());
         return results;
     }
 
