@@ -167,7 +167,6 @@ class ClassCommands {
             sc.target(c.targetId).status = c.status;
             sc.target(c.targetId).init(userId, now);
         } else if (cmd instanceof TargetDeleteCommand c) {
-            perm.target.canDelete(c.targetId);
             d.targets.remove(c.targetId);
         } else if (cmd instanceof TargetConfirmCommand c) {
             sc.child(c.childId).targetsRejected.remove(c.targetId);

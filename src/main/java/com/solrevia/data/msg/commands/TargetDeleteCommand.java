@@ -8,8 +8,8 @@ import com.solrevia.data.validation.Perm;
 import org.bson.types.ObjectId;
 
 /**
- * Command that removes one target from a class; validation only checks the caller may act on the
- * class and that the target id refers to an existing target.
+ * Command that removes one target from a class; validation checks the caller may act on the class,
+ * that the target id refers to an existing target and that the caller may delete it.
  */
 public class TargetDeleteCommand extends CommandClass {
     
@@ -31,6 +31,7 @@ public class TargetDeleteCommand extends CommandClass {
         
         Perm perm = Perm.constructServer(schoolClass, userId);
         perm.validateTargetId(targetId);
+        perm.target.canDelete(targetId);
     }
 
 }

@@ -76,6 +76,12 @@ public class CommandValidateTest {
     }
 
     @Test
+    public void onlyAnAdminDeletesATarget() throws Exception {
+        SchoolClass sc = ClassFixture.schoolClass();
+        assertRefused(Txt.USER_NOT_ADMIN, () -> TargetDeleteCommand.construct(sc.classId, "t1").validate(sc, "u3"));
+    }
+
+    @Test
     public void paymentChecksPayerRightsAndTargetBalance() throws Exception {
         SchoolClass sc = ClassFixture.schoolClass();
         TransPaymentCreateCommand.construct(sc.classId, "p1", "p2",
