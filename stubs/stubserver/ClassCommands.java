@@ -180,9 +180,7 @@ class ClassCommands {
         } else if (cmd instanceof TransExpenseCreateCommand c) {
             trans.add(TransDataExpense.constructFromCreateCommand(c, userId, now));
         } else if (cmd instanceof TransLedgerCreateCommand c) {
-            TransDataLedger ledger = TransDataLedger.constructFromCreateCommand(c, userId, now);
-            ledger.init(userId, now);
-            trans.add(ledger);
+            trans.add(TransDataLedger.constructFromCreateCommand(c, userId, now));
         } else if (cmd instanceof TransDataStatusSetCommand c) {
             TransData t = sc.transData(c.transId);
             TransDataStatus s = t.transStatus;

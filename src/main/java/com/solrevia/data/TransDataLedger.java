@@ -20,13 +20,11 @@ public class TransDataLedger extends TransData {
         return ret;
     }
 
-    /**
-     * Unlike the expense path, init is not called here, so the base fields set by init stay at
-     * their defaults.
-     */
     private void initFromCreateCommand(final TransLedgerCreateCommand command,
                                        final String actionBy,
                                        final long createdOn) throws DataValidationException {
+        // As on the expense path, init runs first so the base fields are set.
+        init(actionBy, createdOn);
         this.classId = command.classId;
         this.transStatus = TransDataStatus.constructConfirmed(actionBy, createdOn);
         this.notes = command.notes;
