@@ -48,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Account, start page, profile and my classes: jobs A1-A9, B1, B2, B5, B6. */
 public class AccountJobsTest extends AppTest {
@@ -200,6 +201,25 @@ public class AccountJobsTest extends AppTest {
         assertTrue(screen(activity), screen(activity).contains("Здравствуйте, Анна!"));
         assertTrue(screen(activity).contains("Вы пока не состоите ни в одном классе"));
         assertEquals("Анна", serverUser("anna@example.com").name);
+    }
+
+    @Test
+    public void a2_firstLoginPicksAnAccount() {
+        // No account signed in on the phone yet: the sign-in button shows the account picker.
+        signInAs("", "");
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        welcome.findViewById(R.id.sign_in_button).performClick();
+        settle();
+        shadowOf(welcome).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertEquals("Не удалось войти через Google. Попробуйте еще раз.", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.getState().isLoggedOn());
+        welcome.findViewById(R.id.sign_in_button).performClick();
+        settle();
+        shadowOf(welcome).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("signin.email", "anna@example.com").putExtra("signin.name", "Анна"));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        settle();
+        assertTrue(screen(next()).contains("Здравствуйте, Анна!"));
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.prilalio.kassaklassa.activities;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.prilalio.kassaklassa.R;
 import com.prilalio.kassaklassa.admin.A;
 import com.prilalio.kassaklassa.admin.MyActivity;
@@ -15,6 +18,7 @@ import com.prilalio.kassaklassa.viewmodel.cards.VMActivity;
  * kept in State, and WelcomeUpdater sends it once the user is logged on.
  */
 public class WelcomeActivity extends MyActivity {
+    private static final int RC_SIGN_IN = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,17 +40,31 @@ public class WelcomeActivity extends MyActivity {
 
     /**
      * The progress stays on through login; MyApplication ends it when the login refresh answers,
-     * and on a failed login it brings this screen back.
+     * and on a failed login it brings this screen back. With no account signed in on the device
+     * yet, silent sign-in fails and Google's account picker is shown instead.
      */
     private void signIn() {
         progressStart();
-        A.getGoogleSignInClient(this).silentSignIn().addOnCompleteListener(this, task -> {
+        GoogleSignInClient client = A.getGoogleSignInClient(this);
+        client.silentSignIn().addOnCompleteListener(this, task -> {
             if (task.isSuccessful()) {
                 myApp.login();
             } else {
-                progressEnd();
-                Toast.makeText(this, "Не удалось войти через Google. Попробуйте еще раз.", Toast.LENGTH_LONG).show();
+                startActivityForResult(client.getSignInIntent(), RC_SIGN_IN);
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != RC_SIGN_IN)
+            return;
+        if (GoogleSignIn.getSignedInAccountFromIntent(data).isSuccessful()) {
+            myApp.login();
+        } else {
+            progressEnd();
+            Toast.makeText(this, "Не удалось войти через Google. Попробуйте еще раз.", Toast.LENGTH_LONG).show();
+        }
     }
 }

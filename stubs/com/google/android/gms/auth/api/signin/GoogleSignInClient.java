@@ -1,6 +1,8 @@
 // Stand-in for Google Play services sign-in: a local account from system properties, no Google servers.
 package com.google.android.gms.auth.api.signin;
 
+import android.content.Intent;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonObject;
@@ -43,5 +45,10 @@ public class GoogleSignInClient {
         } catch (Exception e) {
             return Tasks.forException(e);
         }
+    }
+
+    /** The account picker's intent, for startActivityForResult; see GoogleSignIn.getSignedInAccountFromIntent. */
+    public Intent getSignInIntent() {
+        return new Intent("signin.PICK_ACCOUNT");
     }
 }
